@@ -1,0 +1,33 @@
+package com.dorlavia.android.util.loading;
+
+import unnamed.GameListener;
+
+public final class ConsentListener {
+    public final PLoadingActivity activity;
+
+    public ConsentListener(PLoadingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Records that the form is on screen and returns true only while the activity is not paused.
+     */
+    public final boolean onConsentShown() {
+        PLoadingActivity activity = this.activity;
+        activity.consentStatus = PLoadingActivity$ConsentStatus.SHOWN;
+        return !activity.paused;
+    }
+
+    public final void onConsentTerminated() {
+        PLoadingActivity activity = this.activity;
+        activity.consentStatus = PLoadingActivity$ConsentStatus.TERMINATED;
+        // Completes a finish that proceedToMain deferred while consent was still open.
+        if (activity.pendingFinish) {
+            activity.proceedToMain(false);
+        } else if (!activity.paused) {
+            activity.setAdsEnabled(true);
+            GameListener l = activity.gameListener;
+            if (l != null) l.onLoadingDone();
+        }
+    }
+}

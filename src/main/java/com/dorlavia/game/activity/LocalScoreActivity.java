@@ -1,0 +1,27 @@
+package com.dorlavia.game.activity;
+
+import android.os.Bundle;
+
+import unnamed.BaseListActivity;
+import unnamed.LevelListAdapter;
+
+public class LocalScoreActivity extends BaseListActivity {
+
+	@Override
+	public final void refresh() {
+		// Paging restarts from the beginning: page 0, no last result, more pages assumed, and an
+		// empty list before reloading.
+		adapter.page = 0;
+		adapter.lastResult = null;
+		adapter.hasMore.set(true);
+		adapter.clear();
+		super.refresh();
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		adapter = new LevelListAdapter(this, this);
+		listView.setAdapter(adapter);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+public abstract class CryptoPatternFactory {
+  public static void initialize() {}
+
+  /**
+   * The arguments are the pattern's encrypted and skipped block counts, in that order.
+   */
+  public static MediaCodec.CryptoInfo.Pattern createPattern(int a, int b) {
+    return new MediaCodec.CryptoInfo.Pattern(a, b);
+  }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorlavia.bomb.engine.Engine;
+import com.dorlavia.bomb.free.R;
+import com.dorlavia.game.engine.AbstractEngine;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 1 is the end-of-level result dialog; mode 0 is a yes/no confirmation. The Object fields
+ * hold different types per mode (ButtonBar or ArrayList, Engine or LinearLayout), so every cast
+ * depends on mode.
+ */
+public final class EndGameDialog extends Dialog {
+
+    public final Object buttonHolder;
+    public final Object engineRef;
+    public final Object engine;
+    public Object contentView;
+
+    public final int mode;
+
+    public EndGameDialog(GameController engineRef, Engine engine, Context context) {
+        super(context);
+        this.mode = 1;
+        this.engineRef = engineRef;
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        this.getWindow().requestFeature(1);
+        this.engine = engine;
+        // 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust music while the dialog is
+        // shown.
+        this.setVolumeControlStream(3);
+        // Back does not dismiss the dialog, so a button must be chosen.
+        this.setCancelable(false);
+        this.buttonHolder = new ButtonBar(context);
+        BorderPanel framelayout = new BorderPanel(context);
+        this.contentView = framelayout;
+        framelayout.setCenter(((ButtonBar)this.buttonHolder).view);
+        framelayout.setPadding(0, 0, 0, 0);
+        this.setContentView(framelayout);
+        this.getWindow().setBackgroundDrawableResource(R.drawable.shape_dialog);
+    }
+
+    public void setupReplayButton() {
+        Button btn = ((ButtonBar) this.buttonHolder).addButton();
+        btn.setText(Texts.get("replay", "android-game"));
+        // Action codes used by this dialog: 0 help, 1 next level, 2 replay, 3 menu.
+        btn.setOnClickListener(new DialogAction(this, 2));
+    }
+
+
+    public void setupMenuButton() {
+        Button btn = ((ButtonBar) this.buttonHolder).addButton();
+        btn.setText(Texts.get("menu", "android-game"));
+        btn.setOnClickListener(new DialogAction(this, 3));
+    }
+
+    /**
+     * Buttons are added in this order: replay, next level (only when the game can continue), then
+     * menu.
+     */
+    public void showResult() {
+
+        ResultView view = new ResultView(this, this.getContext());
+
+        Engine engine = (Engine) this.engine;
+
+        // Won with a new best score
+        if (engine.isNewBestScore()) {
+            String message = Texts.get("win.and.best.score", "android-game");
+
+            // On the last level, the win message is replaced.
+            if (!engine.canContinue()) {
+                message = Texts.get("win.last.level", "android-game");
+            }
+
+            view.bind(engine, true, message);
+
+            setupReplayButton();
+
+            if (engine.canContinue()) {
+                Button btn = ((ButtonBar) this.buttonHolder).addButton();
+                btn.setText(Texts.get("next.level", "android-game"));
+                btn.setOnClickListener(new DialogAction(this, 1));
+            }
+
+            setupMenuButton();
+        }
+
+        // Won without a new best score
+        else if (engine.hasState(AbstractEngine.DefaultState.WIN)) {
+            String message = Texts.get("win", "android-game");
+            if (!engine.canContinue()) {
+                message = Texts.get("win.last.level", "android-game");
+            }
+
+            view.bind(engine, true, message);
+
+            setupReplayButton();
+
+            if (engine.canContinue()) {
+                Button btn = ((ButtonBar) this.buttonHolder).addButton();
+                btn.setText(Texts.get("next.level", "android-game"));
+                btn.setOnClickListener(new DialogAction(this, 1));
+            }
+
+            setupMenuButton();
+        } else {
+            // A loss never offers a next-level button.
+            String message = Texts.get("lose", "android-game");
+
+            view.bind(engine, false, message);
+
+            setupReplayButton();
+
+            setupMenuButton();
+        }
+
+        ((BorderPanel) this.contentView).setTop(view);
+
+        // super.show() is used so this call does not re-enter the overridden show().
+        super.show();
+    }
+
+    @Override
+    public void show() {
+        switch (this.mode) {
+            case 1: {
+                this.showResult();
+                // The help button is added after the dialog is already showing, and lands after
+                // menu.
+                if (((Engine) this.engine).hasState(AbstractEngine.DefaultState.LOSE)) {
+                    Button button = ((ButtonBar) this.buttonHolder).addButton();
+                    button.setOnClickListener(new DialogAction(this, 0));
+                    button.setText(Texts.get("help", "android-util"));
+                }
+                return;
+            }
+            default: {
+                // Mode 0 shows as built.
+                super.show();
+            }
+        }
+    }
+
+    public EndGameDialog(AppActivity ref, AppActivity shared) {
+
+        super(shared);
+        this.mode = 0;
+        this.engineRef = ref;
+        this.buttonHolder = new ArrayList();
+        this.requestWindowFeature(1);
+        ButtonBar buttonBar = new ButtonBar(this.getContext());
+        TextView textView = Views.createTextView(this.getContext());
+        // 17 is Gravity.CENTER.
+        textView.setGravity(17);
+        textView.setText(Texts.get("are.you.sure", "android-util"));
+        int padding = Dimensions.toPixels(20);
+
+        textView.setPadding(padding, padding, padding, padding);
+
+        BorderPanel view = new BorderPanel(this.getContext());
+        view.setBottom(buttonBar.view);
+        LinearLayout linearLayout = new LinearLayout(this.getContext());
+        this.engine = linearLayout;
+        // 1 is LinearLayout.VERTICAL.
+        linearLayout.setOrientation(1);
+        linearLayout.addView(textView);
+        view.setCenter(linearLayout);
+        Button yesBtn = buttonBar.addButton();
+        yesBtn.setText(this.getContext().getString(android.R.string.yes));
+        yesBtn.setOnClickListener(new ConfirmAction(this, 0));
+        ((ArrayList) this.buttonHolder).add(yesBtn);
+        Button noBtn = buttonBar.addButton();
+        noBtn.setText(this.getContext().getString(android.R.string.no));
+        noBtn.setOnClickListener(new ConfirmAction(this, 1));
+        ((ArrayList) this.buttonHolder).add(noBtn);
+        this.setContentView(view);
+    }
+}

@@ -1,0 +1,528 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.opengl.GLSurfaceView;
+import android.opengl.GLU;
+import android.util.Log;
+import android.util.SparseArray;
+
+import com.dorlavia.android.util.opengl.GLUtilNative;
+import com.dorlavia.bomb.engine.BombState;
+import com.dorlavia.bomb.free.R;
+import com.dorlavia.game.engine.AbstractEngine;
+
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Renders the loading steps, then the countdown, then the scene. Each frame advances at most one
+ * loading step.
+ */
+public final class GameRenderer implements GLSurfaceView.Renderer {
+    public final BaseGameActivity activity;
+    public final TextureCache textureCache;
+    public boolean firstFrame;
+    public float width;
+    public float left;
+    public float right;
+    public float bottom;
+    public float top;
+    public static float scale;
+    public float scaleFactor;
+    public final GameClickListener holder;
+    public final String TAG;
+    // Loading steps 0..3; from 4 on the scene is drawn.
+    public int loadState;
+    public long loadStartTime;
+    public final long loadDelay;
+
+    public GameRenderer(BaseGameActivity activity, GameClickListener holder) {
+        this.firstFrame = true;
+        this.TAG = BaseView.makeTag(this.getClass(), "max ");
+        this.loadState = 0;
+        this.loadDelay = 1500L;
+        this.activity = activity;
+        this.textureCache = new TextureCache();
+        this.holder = holder;
+    }
+
+    /**
+     * Builds a new array on each call. This order is used for layout, texture loading and resize.
+     */
+    public static BoardStep[] getLayers() {
+        return new BoardStep[]{SharedInstances.LED_FLASH, SharedInstances.ITEM_B, SharedInstances.ITEM_A, SharedInstances.ITEM_D, SharedInstances.LED_GRID, SharedInstances.ITEM_F, SharedInstances.LED_TIMER};
+    }
+
+    public final void log(String msg, GL10 gl) {
+        if (gl == null) {
+            Log.i(this.TAG, msg);
+        } else {
+            Log.i(this.TAG, msg + " gl@" + Integer.toHexString(gl.hashCode()));
+        }
+
+    }
+
+    public final void updateLayout() {
+        // Half the view width times 0.8. For a 1080x1920 surface, width is 1.125 and scale is
+        // 0.45.
+        GameRenderer.scale = (float) ((double) (this.width / 2.0F) * 0.8);
+        BoardStep[] layers = getLayers();
+
+        for (BoardStep boardStep : layers) {
+            boardStep.updateLayout();
+        }
+
+    }
+
+    @Override
+    public final void onDrawFrame(GL10 gl) {
+        TextureCache textureCache = this.textureCache;
+        GameClickListener holder = this.holder;
+        if (this.loadState < 4) {
+            if (holder != null) {
+                BaseGameActivity activity = (BaseGameActivity) holder.owner;
+                // onDrawFrame runs on the GL thread, so activity work is posted to the UI thread.
+                activity.runOnUiThread(new ActivityTask(activity, 0));
+            }
+
+            gl.glEnable(3042);
+            // GL_ONE, GL_ONE_MINUS_SRC_ALPHA replaces the blend set in onSurfaceCreated. Scene
+            // frames never reset it, so it stays in force.
+            gl.glBlendFunc(1, 771);
+            gl.glDisable(3024);
+            gl.glClear(16384);
+            gl.glEnable(3024);
+            // -16777216 is opaque black. It is set after the clear, so it takes effect at the next
+            // frame's clear.
+            gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
+            // Step 0 records the start time, 1 loads textures, 2 waits until loadDelay (1500 ms)
+            // has passed since that start, and 3 enables texturing and the vertex, texcoord and
+            // colour arrays.
+            int state = this.loadState;
+            if (state != 0) {
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state == 3) {
+                            this.log("postLoading", gl);
+                            this.log("preDraw", gl);
+                            gl.glEnable(3553);
+                            gl.glEnableClientState(32884);
+                            gl.glEnableClientState(32888);
+                            gl.glEnableClientState(32886);
+                            ++this.loadState;
+                        }
+                    } else if (System.currentTimeMillis() - this.loadStartTime > this.loadDelay) {
+                        ++this.loadState;
+                    }
+                } else {
+                    this.log("initTexture", gl);
+                    GameEngineHolder.checkGlError();
+                    BoardStep[] layers = getLayers();
+
+                    for (BoardStep boardStep : layers) {
+                        boardStep.initTextures(this.activity, gl, textureCache);
+                    }
+
+                    GameEngineHolder.checkGlError();
+                    ++this.loadState;
+                }
+            } else {
+                this.log("preLoading", gl);
+                this.loadStartTime = System.currentTimeMillis();
+                this.log("loading", gl);
+                ++this.loadState;
+            }
+
+        } else {
+            gl.glDisable(3024);
+            gl.glClear(16384);
+            gl.glEnable(3024);
+            gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
+            LedDisplayNode flashLedNode = SharedInstances.LED_FLASH;
+            flashLedNode.elapsedMillis();
+            if (flashLedNode.running) {
+                // Countdown finished: draw the game scene.
+                if (holder != null) {
+                    BaseGameActivity activity = (BaseGameActivity) holder.owner;
+                    activity.runOnUiThread(new ActivityTask(activity, 4));
+                }
+
+                // The engine is activated and set to PRE_START only once, on the first scene
+                // frame.
+                if (this.firstFrame) {
+                    this.firstFrame = false;
+                    GameEngineHolder.engine.setActive(true);
+                    GameEngineHolder.engine.setState(AbstractEngine.DefaultState.PRE_START);
+                }
+
+                StripLayer ledLayoutDrawMatrix = SharedInstances.ITEM_A;
+                // Popping and pushing resets the modelview to the matrix saved by the push in
+                // onSurfaceChanged. Transforms from the previous element are dropped, and the
+                // stack depth stays constant from frame to frame.
+                gl.glPopMatrix();
+                gl.glPushMatrix();
+                gl.glLineWidth(4.0F);
+                gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+
+                for (StripItem item : (ArrayList<StripItem>) ledLayoutDrawMatrix.items) {
+                    gl.glPopMatrix();
+                    gl.glPushMatrix();
+                    StripGraphic graphic = (StripGraphic) item;
+                    FloatBuffer buff;
+                    if (graphic.highlighted) {
+                        buff = ColorBuffers.forColor(-1);
+                    } else {
+                        buff = ColorBuffers.forColor(graphic.colorSource.color);
+                    }
+
+                    // Colour arrays are enabled only around each coloured draw. Textured draws run
+                    // with them off.
+                    gl.glEnableClientState(32886);
+                    gl.glColorPointer(4, 5126, 0, buff);
+                    gl.glVertexPointer(2, 5126, 0, graphic.vertices);
+                    gl.glDrawArrays(5, 0, graphic.vertexCount);
+                    gl.glDisableClientState(32886);
+                    if (graphic.hasMarker) {
+                        PointF ledLayout = graphic.markerPosition;
+                        gl.glTranslatef(ledLayout.x, ledLayout.y, 0.0F);
+                        int markerColor = graphic.markerColor;
+                        float ledLayoutRatio = (float) Color.red(markerColor) / 255.0F;
+                        float green = (float) Color.green(markerColor) / 255.0F;
+                        float blue = (float) Color.blue(markerColor) / 255.0F;
+                        float alpha = (float) Color.alpha(markerColor) / 255.0F;
+                        gl.glColor4f(ledLayoutRatio, green, blue, alpha);
+                        Shape markerShape = StripGraphic.markerShape;
+                        gl.glVertexPointer(2, 5126, 0, (FloatBuffer) markerShape.vertices);
+                        gl.glDrawArrays(6, 0, markerShape.vertexCount);
+                    }
+
+                    gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                }
+
+                SharedInstances.ITEM_D.getClass();
+                gl.glPopMatrix();
+                gl.glPushMatrix();
+                gl.glRotatef(-90.0F, 0.0F, 0.0F, 1.0F);
+                float objectScale = GameRenderer.scale;
+                gl.glScalef(objectScale, objectScale, 1.0F);
+                TextureDrawer.draw(gl, textureCache, R.drawable.socle, TextureDrawer.defaultQuad);
+                LedDisplayNode ledNode = SharedInstances.LED_GRID;
+                ledNode.getClass();
+                gl.glPopMatrix();
+                gl.glPushMatrix();
+                float ledScale = LedDisplayNode.ledScale;
+                gl.glScalef(ledScale, ledScale, 1.0F);
+                gl.glTranslatef(-0.84F, -0.1F, 0.0F);
+                long timestamp = ledNode.engine.getRemainingTime();
+                DigitTimer timer = ledNode.timer;
+                timer.update(timestamp);
+                // startTime holds the seconds value shown last, not a time.
+                long lastTimerValue = ledNode.startTime;
+                long newTimerValue = timer.seconds;
+                // The separator point blinks each time the displayed value changes.
+                if (lastTimerValue != newTimerValue) {
+                    ledNode.running = !ledNode.running;
+                }
+
+                ledNode.startTime = newTimerValue;
+                FloatBuffer buffer = (FloatBuffer) ledNode.resources;
+                t6Digits(gl, textureCache, buffer, timer, ledNode);
+                SolutionGraphic solutionGraphic = SharedInstances.ITEM_B;
+                solutionGraphic.getClass();
+                gl.glPopMatrix();
+                gl.glPushMatrix();
+                float graphicTranslateX = solutionGraphic.x;
+                gl.glTranslatef(graphicTranslateX, 0.0F, 0.0F);
+                TextureDrawer.draw(gl, textureCache, R.drawable.solution, solutionGraphic.vertexBuffer);
+                float viewScale = solutionGraphic.y / 2.0F;
+                LinkedList tileList = (LinkedList) solutionGraphic.engine.getBoard().solution.tiles;
+                int tileCount = tileList.size();
+                // Splits the width into tileCount + 1 slots. Four tiles give width / 5 each.
+                float tileWidth = solutionGraphic.width / (tileCount + 1);
+                float tileHeight = solutionGraphic.offsetY;
+                gl.glTranslatef(viewScale, tileHeight, 0.0F);
+                float standardSize = 0.06F;
+                gl.glScalef(standardSize, standardSize, standardSize);
+                // moveY is tileWidth / (0.06 * tileWidth) = 1/0.06, about 16.67. Under the 0.06
+                // scale, each step moves exactly tileWidth in outer units.
+                float tileScale = standardSize * tileWidth;
+                float moveY = tileWidth / tileScale;
+
+                for (int i = 0; i < tileCount; i++) {
+                    gl.glTranslatef(0.0F, -tileWidth * moveY, 0.0F);
+                    TextureDrawer.draw(gl, textureCache, R.drawable.circle, TextureDrawer.defaultQuad);
+                }
+
+                // Scaling by moveY cancels the 0.06 scale (0.06 * 16.67 = 1). The move up then
+                // returns to where the circle pass started, so the colour pass draws over the same
+                // places.
+                gl.glScalef(moveY, moveY, moveY);
+                gl.glTranslatef(0.0F, tileCount * tileWidth, 0.0F);
+
+                for (int i = 0; i < tileCount; i++) {
+                    Tile tile = (Tile) tileList.get(i);
+                    gl.glTranslatef(0.0F, -tileWidth, 0.0F);
+                    gl.glEnableClientState(32886);
+                    int tileColorValue = tile.color;
+                    SparseArray<FloatBuffer> SOLUTION_CACHE = SolutionGraphic.SOLUTION_CACHE;
+                    // One colour buffer per distinct tile colour is built once and kept in
+                    // SOLUTION_CACHE.
+                    FloatBuffer tileBuffer = (FloatBuffer) SOLUTION_CACHE.get(tileColorValue);
+                    if (tileBuffer == null) {
+                        // Only the first vertex gets the tile colour, the rest fade out.
+                        float[] colors = new float[128];
+                        float red = (float) Color.red(tileColorValue) / 255.0F;
+                        float green = (float) Color.green(tileColorValue) / 255.0F;
+                        float blue = (float) Color.blue(tileColorValue) / 255.0F;
+
+                        for (int j = 0; j < 128; j += 4) {
+                            if (j == 0) {
+                                colors[j] = red;
+                                colors[j + 1] = green;
+                                colors[j + 2] = blue;
+                                colors[j + 3] = 1.0F;
+                            } else {
+                                colors[j] = 0.0F;
+                                colors[j + 1] = 0.0F;
+                                colors[j + 2] = 0.0F;
+                                colors[j + 3] = 0.0F;
+                            }
+                        }
+
+                        tileBuffer = GLUtilNative.toFloatBuffer(colors);
+                        SOLUTION_CACHE.put(tileColorValue, tileBuffer);
+                    }
+
+                    gl.glColorPointer(4, 5126, 0, tileBuffer);
+                    Shape tileShape = solutionGraphic.tileShape;
+                    gl.glVertexPointer(2, 5126, 0, (FloatBuffer) tileShape.vertices);
+                    gl.glDrawArrays(6, 0, tileShape.vertexCount);
+                    gl.glDisableClientState(32886);
+                }
+
+                gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                if (GameEngineHolder.engine.hasState(AbstractEngine.DefaultState.LOSE)) {
+                    LoseAnimation loseAnimation = SharedInstances.ITEM_F;
+                    if (!loseAnimation.finished) {
+                        // 0 means not yet started, so the first LOSE frame records the start.
+                        if (loseAnimation.startTime == 0L) {
+                            loseAnimation.startTime = System.currentTimeMillis();
+                        }
+
+                        long elapsed = System.currentTimeMillis() - loseAnimation.startTime;
+                        // After 3300 ms the engine is told, but this frame still draws.
+                        if (elapsed > 3300L) {
+                            loseAnimation.finished = true;
+                            loseAnimation.engine.setState(BombState.LOSE_ANIMATION_FINISH);
+                        }
+
+                        // The overlay grows from 0 to about 0.73 (3300 / 4500) before finishing.
+                        float ratio = elapsed / 4500.0F;
+                        gl.glPopMatrix();
+                        gl.glPushMatrix();
+                        gl.glScalef(ratio, ratio, 0.0F);
+
+                        for (AnimationLayer layer : (LinkedList<AnimationLayer>) loseAnimation.layers) {
+                            int layerColor = layer.color;
+                            float red = (float) Color.red(layerColor) / 255.0F;
+                            float green = (float) Color.green(layerColor) / 255.0F;
+                            float blue = (float) Color.blue(layerColor) / 255.0F;
+                            float alpha = (float) Color.alpha(layerColor) / 255.0F;
+                            gl.glColor4f(red, green, blue, alpha);
+                            // The vertex buffer is created once per layer and then reused.
+                            if (layer.buffer == null) {
+                                layer.buffer = GLUtilNative.toFloatBuffer(layer.points);
+                            }
+
+                            gl.glVertexPointer(2, 5126, 0, layer.buffer);
+                            // Draws 16 vertices as a fan, so points must hold at least 32 floats.
+                            gl.glDrawArrays(6, 0, 16);
+                        }
+                    }
+                } else if (GameEngineHolder.engine.hasState(AbstractEngine.DefaultState.WIN) || GameEngineHolder.engine.isNewBestScore()) {
+                    LedDisplayNode winNode = SharedInstances.LED_TIMER;
+                    if (!winNode.running) {
+                        if (winNode.startTime == 0L) {
+                            winNode.startTime = System.currentTimeMillis();
+                        }
+
+                        long currentTime = System.currentTimeMillis();
+                        long animStart = winNode.startTime;
+                        float winScale = 1.0F - (float) (currentTime - animStart) / 0;
+                        int frame;
+                        if (!winNode.running) {
+                            if (animStart == 0L) {
+                                winNode.startTime = System.currentTimeMillis();
+                            }
+
+                            long elapsed = System.currentTimeMillis() - winNode.startTime;
+                            DigitTimer winTimer = winNode.timer;
+                            winTimer.update(elapsed);
+                            frame = 0 - (int) winTimer.seconds;
+                            if (frame <= 0) {
+                                winNode.running = true;
+                                winNode.engine.setState(BombState.WIN_ANIMATION_FINISH);
+                            }
+                        } else {
+                            frame = 0;
+                        }
+
+                        int[] frames = (int[]) winNode.resources;
+                        // The frame index is clamped to the array range.
+                        int drawable = frames[frame < 0 ? 0 : frame > frames.length - 1 ? frames.length - 1 : frame];
+                        gl.glPopMatrix();
+                        gl.glPushMatrix();
+                        gl.glScalef(winScale, winScale, 0.0F);
+                        TextureDrawer.draw(gl, textureCache, drawable, TextureDrawer.defaultQuad);
+                    }
+                }
+            } else {
+                // Countdown before the game starts.
+                if (holder != null) {
+                    BaseGameActivity activity = (BaseGameActivity) holder.owner;
+                    activity.runOnUiThread(new ActivityTask(activity, 0));
+                }
+
+                // running becomes true once the countdown reaches zero, which switches later
+                // frames to the scene.
+                boolean flashIsRunning = flashLedNode.running;
+                if (!flashIsRunning) {
+                    int remaining;
+                    if (!flashIsRunning) {
+                        long elapsedTime = flashLedNode.elapsedMillis();
+                        DigitTimer countdownTimer = flashLedNode.timer;
+                        countdownTimer.update(elapsedTime);
+                        // Three seconds of countdown. timerValue goes 2, 1, 0 and picks the frame,
+                        // clamped to the last entry.
+                        remaining = 3 - (int) countdownTimer.seconds;
+                        if (remaining <= 0) {
+                            flashLedNode.running = true;
+                        }
+                    } else {
+                        remaining = 3;
+                    }
+
+                    int timerValue = remaining - 1;
+                    if (timerValue >= 0) {
+                        float timerFraction = flashLedNode.elapsedMillis() % 1000.0F;
+                        // The remainder is below 1000, so the scale runs from 0 to just under 0.5
+                        // each second. At 750 ms into a second it is 0.375.
+                        float timerProgress = (timerFraction > 1000.0F ? 1000.0F : timerFraction) / 2000.0F;
+                        int[] frames = (int[]) flashLedNode.resources;
+                        int drawable = frames[timerValue > frames.length - 1 ? frames.length - 1 : timerValue];
+                        gl.glPopMatrix();
+                        gl.glPushMatrix();
+                        gl.glScalef(timerProgress, timerProgress, 1.0F);
+                        // The countdown texture is drawn with the colour array off.
+                        gl.glDisableClientState(32886);
+                        TextureDrawer.draw(gl, textureCache, drawable, TextureDrawer.defaultQuad);
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Draws two seconds digits, the separator point, and two millis digits, shifting right by 0.5,
+     * 0.4, 0.4 and 0.5. The point is drawn only while ledNode.running is true.
+     */
+    private static void t6Digits(GL10 gl, TextureCache textureCache, FloatBuffer buffer, DigitTimer timer, LedDisplayNode ledNode) {
+        TextureDrawer.draw(gl, textureCache, R.drawable.led_socle, buffer);
+        int digitDrawable = LedDisplayNode.ledDigitDrawable(DigitTimer.digit(2, timer.seconds));
+        TextureDrawer.draw(gl, textureCache, digitDrawable, buffer);
+        gl.glTranslatef(0.5F, 0.0F, 0.0F);
+        TextureDrawer.draw(gl, textureCache, R.drawable.led_socle, buffer);
+        digitDrawable = LedDisplayNode.ledDigitDrawable(DigitTimer.digit(1, timer.seconds));
+        TextureDrawer.draw(gl, textureCache, digitDrawable, buffer);
+        gl.glTranslatef(0.4F, 0.0F, 0.0F);
+        TextureDrawer.draw(gl, textureCache, R.drawable.led_point_socle, buffer);
+        if (ledNode.running) {
+            TextureDrawer.draw(gl, textureCache, R.drawable.led_point, buffer);
+        }
+
+        gl.glTranslatef(0.4F, 0.0F, 0.0F);
+        TextureDrawer.draw(gl, textureCache, R.drawable.led_socle, buffer);
+        digitDrawable = LedDisplayNode.ledDigitDrawable(DigitTimer.digit(3, timer.millis));
+        TextureDrawer.draw(gl, textureCache, digitDrawable, buffer);
+        gl.glTranslatef(0.5F, 0.0F, 0.0F);
+        TextureDrawer.draw(gl, textureCache, R.drawable.led_socle, buffer);
+        digitDrawable = LedDisplayNode.ledDigitDrawable(DigitTimer.digit(2, timer.millis));
+        TextureDrawer.draw(gl, textureCache, digitDrawable, buffer);
+    }
+
+    @Override
+    public final void onSurfaceChanged(GL10 gl, int width, int height) {
+        this.log("onSurfaceChanged(" + width + "," + height + ")", gl);
+
+        float screenWidth = (float) width;
+        float screenHeight = (float) height;
+        // Aspect ratio rounded to six decimals.
+        float precision = (float) Math.pow(10.0, 6);
+        // For 1080x1920 the ratio is 0.5625. The view then spans -0.5625..0.5625 horizontally and
+        // -1..1 vertically.
+        float ratio = Math.round(screenWidth / screenHeight * precision) / precision;
+        this.left = -ratio;
+        this.right = ratio;
+        this.top = 1.0F;
+        this.bottom = -1.0F;
+        this.width = this.right - this.left;
+        this.scaleFactor = 2.0F;
+        this.updateLayout();
+        GameEngineHolder.checkGlError();
+        gl.glMatrixMode(5889);
+        gl.glLoadIdentity();
+        gl.glViewport(0, 0, width, height);
+        GLU.gluOrtho2D(gl, this.left, this.right, this.bottom, this.top);
+        GestureRecognizer gestureRecognizer;
+        float left = this.left;
+        float top = this.top;
+        float right = this.right;
+        float bottom = this.bottom;
+        Bounds bounds = new Bounds();
+        bounds.left = left;
+        bounds.top = top;
+        bounds.right = right;
+        bounds.bottom = bottom;
+        gestureRecognizer = new GestureRecognizer();
+        gestureRecognizer.bounds = bounds;
+        // Converts pixels to view units. scaleY is negative because screen y grows downward while
+        // view y grows upward. For height 1920 it is -2/1920.
+        gestureRecognizer.scaleX = (right - left) / screenWidth;
+        gestureRecognizer.scaleY = (bottom - top) / screenHeight;
+        GameEngineHolder.gestureRecognizer = gestureRecognizer;
+        gl.glMatrixMode(5888);
+        gl.glLoadIdentity();
+        // This push saves the identity that onDrawFrame returns to with each pop and push. The
+        // look-at only changes the copy on top.
+        gl.glPushMatrix();
+        GLU.gluLookAt(gl, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F);
+        gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
+        BoardStep[] layers = getLayers();
+        int length = layers.length;
+
+        for(int j = 0; j < length; ++j) {
+            // Layers get the new bounds after updateLayout has set scale.
+            layers[j].resize(this.right, this.bottom, this.top, this.scaleFactor);
+        }
+
+        GameEngineHolder.checkGlError();
+    }
+
+    @Override
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // A new surface means a new GL context, so loading, including textures, restarts from step
+        // 0.
+        this.loadState = 0;
+        this.log("onSurfaceCreated", gl);
+        GameEngineHolder.checkGlError();
+        gl.glEnable(3042);
+        gl.glBlendFunc(770, 771);
+        GameEngineHolder.checkGlError();
+    }
+}
