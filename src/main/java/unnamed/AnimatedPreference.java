@@ -42,7 +42,7 @@ public final class AnimatedPreference extends Preference
                 // returns null and this call throws.
                 onCreateView.findViewById(android.R.id.icon).startAnimation(Animations.loadingAnimation());
                 // 70 dp, converted to pixels for the current density.
-                onCreateView.setMinimumHeight(Units.dpToPx(70));
+                onCreateView.setMinimumHeight(Dimens.toPixels(70));
                 return onCreateView;
             }
         }

@@ -32,7 +32,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 	public FrameLayout rootLayout;
 	public TextView levelLabel;
 	public LevelStarter levelStarter;
-	public SoundLoader soundLoader;
+	public GameSoundController soundLoader;
 
 	@Override
 	public final void leaveGame() {
@@ -52,11 +52,11 @@ public abstract class BaseGameActivity extends BaseActivity {
 		// Throws NullPointerException if setUpGame never ran.
 		this.gameController.getClass();
 		// stop and release every media player that was loaded
-		SoundResources resources = this.soundLoader.resources;
-		SparseArray<MediaPlayer> playersById = resources.playersById;
+		SoundResources resources = this.soundLoader.soundPool;
+		SparseArray<MediaPlayer> playersById = resources.players;
 		int count = playersById.size();
 		for (int i = 0; i < count; i++) {
-			MediaPlayer mediaPlayer = playersById.get(i);
+			MediaPlayer mediaPlayer = playersById.valueAt(i);
 			if (mediaPlayer != null) {
 				// A player is stopped before release only when it is still playing.
 				if (mediaPlayer.isPlaying()) {
@@ -101,7 +101,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		this.gameController = new GameView(this, new GameClickListener(this, 0));
 		GameLayout layout = new GameLayout(this);
 		this.rootLayout = new FrameLayout(this);
-		this.levelLabel = ViewFactory.createTextView(this);
+		this.levelLabel = LabelFactory.createLabel(this);
 		this.levelLabel.setTextSize(30);
 		this.levelLabel.setTextColor(-1);
 		// Horizontal centering; 4 is View.INVISIBLE, so the label keeps its layout space while
@@ -129,7 +129,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		GameEngineHolder.ensureEngine();
 		this.levelStarter = new LevelStarter(this, 0);
 		GameEngineHolder.engine.addListener(this.levelStarter);
-		this.soundLoader = new SoundLoader(this, this.settings);
+		this.soundLoader = new GameSoundController(this, this.settings);
 		GameEngineHolder.engine.addListener(this.soundLoader);
 		GameEngineHolder.ensureEngine();
 	}
@@ -157,7 +157,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		final ArrayList<LevelSpec> levelSpecs = LevelTable.levels;
 		final LevelSpec levelSpec = (LevelSpec) levelSpecs.get((index >= levelSpecs.size()) ? (levelSpecs.size() - 1) : index);
 		final LevelConfig levelConfig = new LevelConfig();
-		levelConfig.number = level;
+		levelConfig.id = level;
 		levelConfig.name = String.valueOf(level);
 		final int distinct = levelSpec.distinctColors;
 		final int tileCount = levelSpec.tileCount;
@@ -229,13 +229,13 @@ public abstract class BaseGameActivity extends BaseActivity {
 		// Both bounds scale with tile count. Example: 10 tiles give 6500 and 10000.
 		levelConfig.minDuration = tileCount * 650;
 		levelConfig.maxDuration = tileCount * 1000;
-		engine.setLevel(levelConfig);
+		GameEngineHolder.engine.startLevel(levelConfig);
 		final BoardState boardState = this.gameController.boardState;
 		boardState.enabled = true;
-		final BoardStep[] steps = BoardState.steps();
-		// BoardState.steps() must return at least 7 steps, or indexing throws.
+		final BoardStep[] steps = GameRenderer.getLayers();
+		// GameRenderer.getLayers() must return at least 7 steps, or indexing throws.
 		for (; stepIndex < 7; ++stepIndex) {
-			steps[stepIndex].register(GameEngineHolder.engine);
+			steps[stepIndex].attachEngine(GameEngineHolder.engine);
 		}
 		boardState.update();
 	}

@@ -26,7 +26,7 @@ public final class EndGameDialog extends Dialog {
 
     public final int mode;
 
-    public EndGameDialog(GameController engineRef, Engine engine, Context context) {
+    public EndGameDialog(BaseGameActivity engineRef, Engine engine, Context context) {
         super(context);
         this.mode = 1;
         this.engineRef = engineRef;
@@ -49,7 +49,7 @@ public final class EndGameDialog extends Dialog {
 
     public void setupReplayButton() {
         Button btn = ((ButtonBar) this.buttonHolder).addButton();
-        btn.setText(Texts.get("replay", "android-game"));
+        btn.setText(StringTable.get("replay", "android-game"));
         // Action codes used by this dialog: 0 help, 1 next level, 2 replay, 3 menu.
         btn.setOnClickListener(new DialogAction(this, 2));
     }
@@ -57,7 +57,7 @@ public final class EndGameDialog extends Dialog {
 
     public void setupMenuButton() {
         Button btn = ((ButtonBar) this.buttonHolder).addButton();
-        btn.setText(Texts.get("menu", "android-game"));
+        btn.setText(StringTable.get("menu", "android-game"));
         btn.setOnClickListener(new DialogAction(this, 3));
     }
 
@@ -73,11 +73,11 @@ public final class EndGameDialog extends Dialog {
 
         // Won with a new best score
         if (engine.isNewBestScore()) {
-            String message = Texts.get("win.and.best.score", "android-game");
+            String message = StringTable.get("win.and.best.score", "android-game");
 
             // On the last level, the win message is replaced.
             if (!engine.canContinue()) {
-                message = Texts.get("win.last.level", "android-game");
+                message = StringTable.get("win.last.level", "android-game");
             }
 
             view.bind(engine, true, message);
@@ -86,7 +86,7 @@ public final class EndGameDialog extends Dialog {
 
             if (engine.canContinue()) {
                 Button btn = ((ButtonBar) this.buttonHolder).addButton();
-                btn.setText(Texts.get("next.level", "android-game"));
+                btn.setText(StringTable.get("next.level", "android-game"));
                 btn.setOnClickListener(new DialogAction(this, 1));
             }
 
@@ -95,9 +95,9 @@ public final class EndGameDialog extends Dialog {
 
         // Won without a new best score
         else if (engine.hasState(AbstractEngine.DefaultState.WIN)) {
-            String message = Texts.get("win", "android-game");
+            String message = StringTable.get("win", "android-game");
             if (!engine.canContinue()) {
-                message = Texts.get("win.last.level", "android-game");
+                message = StringTable.get("win.last.level", "android-game");
             }
 
             view.bind(engine, true, message);
@@ -106,14 +106,14 @@ public final class EndGameDialog extends Dialog {
 
             if (engine.canContinue()) {
                 Button btn = ((ButtonBar) this.buttonHolder).addButton();
-                btn.setText(Texts.get("next.level", "android-game"));
+                btn.setText(StringTable.get("next.level", "android-game"));
                 btn.setOnClickListener(new DialogAction(this, 1));
             }
 
             setupMenuButton();
         } else {
             // A loss never offers a next-level button.
-            String message = Texts.get("lose", "android-game");
+            String message = StringTable.get("lose", "android-game");
 
             view.bind(engine, false, message);
 
@@ -138,7 +138,7 @@ public final class EndGameDialog extends Dialog {
                 if (((Engine) this.engine).hasState(AbstractEngine.DefaultState.LOSE)) {
                     Button button = ((ButtonBar) this.buttonHolder).addButton();
                     button.setOnClickListener(new DialogAction(this, 0));
-                    button.setText(Texts.get("help", "android-util"));
+                    button.setText(StringTable.get("help", "android-util"));
                 }
                 return;
             }
@@ -149,7 +149,7 @@ public final class EndGameDialog extends Dialog {
         }
     }
 
-    public EndGameDialog(AppActivity ref, AppActivity shared) {
+    public EndGameDialog(BaseActivity ref, BaseActivity shared) {
 
         super(shared);
         this.mode = 0;
@@ -157,11 +157,11 @@ public final class EndGameDialog extends Dialog {
         this.buttonHolder = new ArrayList();
         this.requestWindowFeature(1);
         ButtonBar buttonBar = new ButtonBar(this.getContext());
-        TextView textView = Views.createTextView(this.getContext());
+        TextView textView = LabelFactory.createLabel(this.getContext());
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
-        textView.setText(Texts.get("are.you.sure", "android-util"));
-        int padding = Dimensions.toPixels(20);
+        textView.setText(StringTable.get("are.you.sure", "android-util"));
+        int padding = Dimens.toPixels(20);
 
         textView.setPadding(padding, padding, padding, padding);
 

@@ -28,45 +28,45 @@ public final class EngineTimerTask extends TimerTask {
 
 		// Moves the lift down by a fortieth of its range each tick until it reaches its lowest position
 		case 0:	{
-			LiftAnimator lift = (LiftAnimator) target;
-			LiftModel position = (LiftModel) lift.model;
+			TextureHolder lift = (TextureHolder) target;
+			SolutionGraphic position = (SolutionGraphic) lift.model;
 			// The step is a fortieth of y. For example, y = 80 moves 2 per tick, so a full sweep
 			// takes about 40 ticks.
 			float delta = position.y / ((float) 40);
-			// The last step is clamped at top - y instead of overshooting, and the task then
+			// The last step is clamped at baseX - y instead of overshooting, and the task then
 			// cancels itself.
-			if (position.x - delta > position.top - position.y) {
+			if (position.x - delta > position.baseX - position.y) {
 				position.x = position.x - delta;
 			} else {
-				position.x = position.top - position.y;
+				position.x = position.baseX - position.y;
 				cancel();
 			}
 		} break;
 
 		// Moves the lift up by a fortieth of its range each tick until it reaches its top
 		case 1: {
-			LiftAnimator lift = (LiftAnimator) target;
-			final LiftModel position = (LiftModel) lift.model;
+			TextureHolder lift = (TextureHolder) target;
+			final SolutionGraphic position = (SolutionGraphic) lift.model;
 			float delta = position.y / ((float) 40);
-			if (position.x + delta < position.top) {
+			if (position.x + delta < position.baseX) {
 				position.x = position.x + delta;
 			} else {
-				position.x = position.top;
+				position.x = position.baseX;
 				cancel();
 			}
 		} break;
 
 		// Makes every engine whose deadline has passed lose, while the clock runs
 		default:	{
-			GameClock p = (GameClock) target;
-			if (p.startTime > 0L && p.pauseTime == 0L) {
+			TimeManager p = (TimeManager) target;
+			if (p.startTime > 0L && p.pauseStart == 0L) {
 				// The map's lock is held while iterating, and entries are removed through the
 				// iterator so iteration stays valid.
-				synchronized (p.deadlines) {
-					Iterator it = p.deadlines.entrySet().iterator();
+				synchronized (p.alarms) {
+					Iterator it = p.alarms.entrySet().iterator();
 					while (it.hasNext()) {
 						Map.Entry pairs = (Map.Entry) it.next();
-						if (((GameClock) target).getTime() >= (Long) pairs.getValue()) {
+						if (((TimeManager) target).elapsed() >= (Long) pairs.getValue()) {
 							((AutoStopListener) pairs.getKey()).engine.setState(AbstractEngine.DefaultState.LOSE);
 							// The entry is removed right after setting LOSE, so each engine loses
 							// once at most.

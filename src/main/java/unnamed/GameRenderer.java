@@ -240,7 +240,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 gl.glTranslatef(graphicTranslateX, 0.0F, 0.0F);
                 TextureDrawer.draw(gl, textureCache, R.drawable.solution, solutionGraphic.vertexBuffer);
                 float viewScale = solutionGraphic.y / 2.0F;
-                LinkedList tileList = (LinkedList) solutionGraphic.engine.getBoard().solution.tiles;
+                LinkedList tileList = (LinkedList) solutionGraphic.engine.getBombLevel().grid.tiles;
                 int tileCount = tileList.size();
                 // Splits the width into tileCount + 1 slots. Four tiles give width / 5 each.
                 float tileWidth = solutionGraphic.width / (tileCount + 1);

@@ -35,7 +35,7 @@ public final class GameSoundController extends EngineEventListener {
 
   @Override
   public final void onEngineStarted(Engine engine) {
-    int flags = Preferences.flags;
+    int flags = Preferences.DEFAULT_FLAG;
     // Music starts only when sound is enabled. The win and lose sounds are paused either way.
     if (preferences.getBoolean("sound.activation.default", true)) {
       this.scheduleBackgroundMusic(engine);
@@ -90,7 +90,7 @@ public final class GameSoundController extends EngineEventListener {
   }
 
   public final void playSound(int soundResId) {
-    int flags = Preferences.flags;
+    int flags = Preferences.DEFAULT_FLAG;
     // Stays silent when sound is off. The pool's enabled flag is a second gate.
     if (!preferences.getBoolean("sound.activation.default", true)) return;
     SoundResources pool = this.soundPool;

@@ -23,14 +23,14 @@ public final class LedDisplayNode extends Node {
     public final int kind;
     public long startTime;
     public boolean running;
-    public final Timer timer;
+    public final DigitTimer timer;
 
     public LedDisplayNode(final int ks) {
         this.kind = ks;
         switch (ks) {
             case 1:
                 startTime = 0L;
-                timer = new Timer();
+                timer = new DigitTimer();
                 running = false;
                 resources = new int[]{R.drawable.led_0, R.drawable.led_1, R.drawable.led_2, R.drawable.led_3};
                 break;
@@ -40,12 +40,12 @@ public final class LedDisplayNode extends Node {
                 // Four corner points at x ±0.25 and y ±0.5, forming a quad 0.5 wide and 1 tall
                 // centred on the origin.
                 resources = GLUtilNative.toFloatBuffer(new float[]{-0.25f, 0.5f, -0.25f, -0.5f, 0.25f, 0.5f, 0.25f, -0.5f});
-                timer = new Timer();
+                timer = new DigitTimer();
                 break;
             // Any kind other than 1 or 2, including 0, gets the three go drawables.
             default:
                 startTime = 0L;
-                timer = new Timer();
+                timer = new DigitTimer();
                 running = false;
                 resources = new int[]{R.drawable.go_1, R.drawable.go_2, R.drawable.go_3};
         }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorlavia.android.util.widget.list.PListAdapter$Mode;
+import com.dorlavia.android.util.widget.list.PListAdapter;
 import com.dorlavia.game.Level;
 import com.dorlavia.game.activity.LocalScoreActivity;
 
@@ -28,14 +28,14 @@ public final class LevelListAdapter extends ArrayAdapter {
     public int loadingPosition;
     public int pageCount;
     public final AtomicBoolean hasMore;
-    public final PListAdapter$Mode displayMode;
+    public final PListAdapter.Mode displayMode;
     public final int pageSize;
 
     public int viewType = 0;
 
     public ListHostActivity host;
 
-    public LevelListAdapter(final LevelSelectActivity context, final LevelSelectActivity activity) {
+    public LevelListAdapter(final LevelListActivity context, final LevelListActivity activity) {
         // The level picker uses a page size of 101.
         this(activity, 101);
         this.viewType = 0;
@@ -58,7 +58,7 @@ public final class LevelListAdapter extends ArrayAdapter {
         this.loadingPosition = -1;
         this.hasMore = new AtomicBoolean(true);
         this.pageCount = 0;
-        this.displayMode = PListAdapter$Mode.NONE;
+        this.displayMode = PListAdapter.Mode.NONE;
         final ArrayList initialItems = new ArrayList();
         this.addAllItems(initialItems);
         this.pageSize = pageSize2;
@@ -146,7 +146,7 @@ public final class LevelListAdapter extends ArrayAdapter {
             switch (type) {
                 case 0: {
                     final Level level = (Level) item;
-                    final LevelSelectActivity activity = (LevelSelectActivity) this.host;
+                    final LevelListActivity activity = (LevelListActivity) this.host;
                     view = new LevelItemView(activity, activity, level);
                     break;
                 }

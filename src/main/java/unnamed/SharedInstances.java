@@ -5,8 +5,8 @@ package unnamed;
  */
 public abstract class SharedInstances
 {
-    public static final TimedElement ITEM_F;
-    public static final SceneNode ITEM_A;
+    public static final LoseAnimation ITEM_F;
+    public static final StripLayer ITEM_A;
     public static final SolutionGraphic ITEM_B;
     public static final OverlayNode ITEM_D;
     public static final LedDisplayNode LED_GRID;
@@ -14,16 +14,16 @@ public abstract class SharedInstances
     public static final LedDisplayNode LED_TIMER;
 
     static {
-        ITEM_A = new SceneNode();
+        ITEM_A = new StripLayer();
         ITEM_B = new SolutionGraphic();
         // Kind 2 is the vertex-quad form, and its setPosition also sets the shared LED scale.
         LED_GRID = new LedDisplayNode(2);
         ITEM_D = new OverlayNode();
         // Kind 0 draws the go drawables; kind 1 below draws led 0 to 3.
         LED_FLASH = new LedDisplayNode(0);
-        final TimedElement item_F = new TimedElement();
+        final LoseAnimation item_F = new LoseAnimation();
         item_F.startTime = 0L;
-        item_F.running = false;
+        item_F.finished = false;
         ITEM_F = item_F;
         LED_TIMER = new LedDisplayNode(1);
     }

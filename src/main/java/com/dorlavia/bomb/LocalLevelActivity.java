@@ -14,9 +14,9 @@ public class LocalLevelActivity extends LevelListActivity {
         LevelListAdapter adapter = this.adapter;
         // Each resume restarts the list at the first entry with nothing selected and forces a
         // reload.
-        adapter.position = 0;
-        adapter.current = null;
-        adapter.needsRefresh.set(true);
+        adapter.pageCount = 0;
+        adapter.loadingView = null;
+        adapter.hasMore.set(true);
         adapter.clear();
     }
 

@@ -7,11 +7,10 @@ import java.util.TimerTask;
 import java.util.logging.Level;
 
 import unnamed.EngineListener;
+import unnamed.EngineState;
 import unnamed.GameEngineHolder;
-import unnamed.GameLevel;
 import unnamed.LevelConfig;
 import unnamed.SolutionTimerTask;
-import unnamed.State;
 import unnamed.Tile;
 
 /**
@@ -27,7 +26,7 @@ public class Engine extends AbstractEngine {
     private Boolean solutionVisible;
 
     @Override
-    public final GameLevel getCurrentLevel() {
+    public final LevelConfig getCurrentLevel() {
         return (LevelConfig) super.getCurrentLevel();
     }
 
@@ -51,7 +50,7 @@ public class Engine extends AbstractEngine {
     }
 
     @Override
-    public final synchronized boolean setState(State state) {
+    public final synchronized boolean setState(EngineState state) {
         // The base class gets the first chance to handle every state.
         if (super.setState(state)) {
             return true;
@@ -82,6 +81,14 @@ public class Engine extends AbstractEngine {
         return false;
     }
 
+    /**
+     * The renderer activates the level on its first scene frame, before PRE_START starts the
+     * timer. loadLevel sets no limit: the level then lasts its maxDuration.
+     */
+    public final void setActive(boolean active) {
+        if (active && currentLevel.limit == 0L) currentLevel.limit = currentLevel.maxDuration;
+    }
+
     public final LevelConfig getBombLevel() {
         return (LevelConfig) super.getCurrentLevel();
     }
@@ -108,7 +115,7 @@ public class Engine extends AbstractEngine {
     public final void submitStep(Tile tile) {
         // The expected step is at index taps-so-far; after 2 correct taps, index 2 is checked.
         final int indexToGoodSolution = this.currentSolution.size();
-        final LinkedList goodSolutionSteps = (LinkedList) ((LevelConfig) super.getCurrentLevel()).solutionData.steps;
+        final LinkedList goodSolutionSteps = getBombLevel().grid.tiles;
         if (indexToGoodSolution < goodSolutionSteps.size()) {
             // Recorded before the comparison, so a wrong tile is kept in the list too.
             this.currentSolution.add(tile);

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import unnamed.BaseActivity;
 import unnamed.Dimens;
-import unnamed.EngineHelper;
+import unnamed.EngineFactory;
 import unnamed.GameLayout;
 import unnamed.LabelFactory;
 import unnamed.LabelStyle;
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
 
         this.menuView.setCenter(rootLayout);
 
-        EngineHelper.init(this);
+        EngineFactory.create(this);
     }
 
     @Override

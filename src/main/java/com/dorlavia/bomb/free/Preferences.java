@@ -22,7 +22,7 @@ import unnamed.PermissionHelper;
 import unnamed.PreferenceCallbacks;
 import unnamed.PreferenceClickListener;
 import unnamed.StringTable;
-import unnamed.TransitionHelper;
+import unnamed.Transitions;
 
 /**
  * Settings screen. The ad manager is created the first time buildScreen runs, reused after that,
@@ -135,8 +135,8 @@ public class Preferences extends PreferenceActivity implements PreferenceCallbac
 		super.finish();
 		// overridePendingTransition is called right after finish() so that it applies to this
 		// activity's exit.
-		if (TransitionHelper.isTransitionEnabled()) {
-			overridePendingTransition(TransitionHelper.enterAnim, TransitionHelper.exitAnim);
+		if (Transitions.isEnabled()) {
+			overridePendingTransition(Transitions.enterAnim, Transitions.exitAnim);
 		}
 	}
 

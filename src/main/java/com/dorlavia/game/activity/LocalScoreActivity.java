@@ -11,8 +11,8 @@ public class LocalScoreActivity extends BaseListActivity {
 	public final void refresh() {
 		// Paging restarts from the beginning: page 0, no last result, more pages assumed, and an
 		// empty list before reloading.
-		adapter.page = 0;
-		adapter.lastResult = null;
+		adapter.pageCount = 0;
+		adapter.loadingView = null;
 		adapter.hasMore.set(true);
 		adapter.clear();
 		super.refresh();

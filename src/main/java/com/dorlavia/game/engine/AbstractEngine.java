@@ -16,7 +16,6 @@ import java.util.logging.Logger;
 
 import unnamed.AutoStopper;
 import unnamed.BaseActivity;
-import unnamed.EngineLevel;
 import unnamed.EngineListener;
 import unnamed.EngineState;
 import unnamed.EngineTimerTask;
@@ -24,7 +23,6 @@ import unnamed.LevelConfig;
 import unnamed.LevelWinChecker;
 import unnamed.ScoreStorage;
 import unnamed.TimeManager;
-import unnamed.WinCondition;
 
 /**
  * The engine holds a list of states, not a single one. It starts in STOP, and LOSE or WIN are
@@ -38,7 +36,7 @@ public abstract class AbstractEngine implements Serializable {
 
 	protected final HashSet<EngineListener> listeners = new HashSet<EngineListener>();
 
-	protected EngineLevel currentLevel;
+	protected LevelConfig currentLevel;
 
 	protected long userId;
 
@@ -50,7 +48,7 @@ public abstract class AbstractEngine implements Serializable {
 
 	protected boolean pauseSupported = true;
 
-	private WinCondition winChecker;
+	private LevelWinChecker winChecker;
 
 	protected boolean betterScore;
 
@@ -85,7 +83,7 @@ public abstract class AbstractEngine implements Serializable {
 		return this.states.contains(state);
 	}
 
-	public EngineLevel getCurrentLevel() {
+	public LevelConfig getCurrentLevel() {
 		return this.currentLevel;
 	}
 

@@ -14,13 +14,13 @@ public final class ConsentListener {
      */
     public final boolean onConsentShown() {
         PLoadingActivity activity = this.activity;
-        activity.consentStatus = PLoadingActivity$ConsentStatus.SHOWN;
+        activity.consentStatus = PLoadingActivity.ConsentStatus.SHOWN;
         return !activity.paused;
     }
 
     public final void onConsentTerminated() {
         PLoadingActivity activity = this.activity;
-        activity.consentStatus = PLoadingActivity$ConsentStatus.TERMINATED;
+        activity.consentStatus = PLoadingActivity.ConsentStatus.TERMINATED;
         // Completes a finish that proceedToMain deferred while consent was still open.
         if (activity.pendingFinish) {
             activity.proceedToMain(false);

@@ -23,7 +23,7 @@ public abstract class PLoadingActivity extends BaseActivity {
     public LoadingView loadingView;
     public boolean paused = false;
     public boolean finishOnPause = false;
-    public PLoadingActivity$ConsentStatus consentStatus;
+    public ConsentStatus consentStatus;
     public boolean pendingFinish;
 
     @Override
@@ -63,7 +63,7 @@ public abstract class PLoadingActivity extends BaseActivity {
         // millis is always 2000 here, so the post always fires after 2000 ms.
         handler.postDelayed(new DelayedRunnable(this, 2), millis != 2000 ? 500L : millis);
         // Set before the request so that a callback made during requestConsent is not overwritten.
-        this.consentStatus = PLoadingActivity$ConsentStatus.REQUESTED;
+        this.consentStatus = ConsentStatus.REQUESTED;
         AdManager.getInstance().requestConsent(this, new ConsentListener(this), false);
     }
 
@@ -75,7 +75,7 @@ public abstract class PLoadingActivity extends BaseActivity {
     public final void proceedToMain(boolean userAction) {
         // Defers until consent has terminated. For a user action it defers only while the form is
         // shown, so userAction true with REQUESTED goes ahead at once.
-        if ((!userAction || consentStatus == PLoadingActivity$ConsentStatus.SHOWN) && consentStatus != PLoadingActivity$ConsentStatus.TERMINATED) {
+        if ((!userAction || consentStatus == ConsentStatus.SHOWN) && consentStatus != ConsentStatus.TERMINATED) {
             // wait until the consent flow has terminated
             Objects.toString(consentStatus);
             pendingFinish = true;
@@ -93,5 +93,12 @@ public abstract class PLoadingActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Prevent back from closing loading screen
+    }
+
+    /**
+     * Where the consent flow stands: asked for, its form on screen, or over.
+     */
+    public enum ConsentStatus {
+        REQUESTED, SHOWN, TERMINATED
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
-import unnamed.LoadingAnimations;
-import unnamed.ItemView;
+import unnamed.Animations;
+import unnamed.ObjectItemView;
 import unnamed.PlaceholderView;
 import unnamed.LoadingView;
 
@@ -161,7 +161,7 @@ public abstract class PListAdapter<CONTENT> extends ArrayAdapter<CONTENT> {
 
 	private void showLoadingView() {
 		loadingView = new LoadingView(getContext());
-		loadingView.startAnimation(LoadingAnimations.create());
+		loadingView.startAnimation(Animations.loadingAnimation());
 	}
 
 	protected final View getItemViewAt(final int position, final View convertView) {
@@ -199,7 +199,7 @@ public abstract class PListAdapter<CONTENT> extends ArrayAdapter<CONTENT> {
 	}
 
 	public View createItemView(final CONTENT item) {
-		final ItemView view = new ItemView(getContext());
+		final ObjectItemView view = new ObjectItemView(getContext());
 		view.setObject(item);
 		return view;
 	}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The "are you sure?" dialog's buttons: 0 yes leaves the game, 1 no only closes the dialog.
+ */
+public final class ConfirmAction implements View.OnClickListener {
+    public final EndGameDialog dialog;
+    public final int kind;
+
+    public ConfirmAction(EndGameDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        if (kind == 0) {
+            ((BaseActivity) dialog.engineRef).leaveGame();
+        }
+    }
+}
