@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlavia.android.util.opengl.GLUtilNative;
 
 import java.nio.FloatBuffer;
+import java.util.Arrays;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -13,8 +14,10 @@ import javax.microedition.khronos.opengles.GL10;
 public final class TextureDrawer {
     // the square -1..1
     public static final FloatBuffer defaultQuad = GLUtilNative.toFloatBuffer(new float[]{-1.0F, 1.0F, -1.0F, -1.0F, 1.0F, 1.0F, 1.0F, -1.0F});
-    // the whole texture, in the quad's vertex order (texture y grows downward)
-    public static final FloatBuffer textureCoords = GLUtilNative.toFloatBuffer(new float[]{0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F});
+    // The whole texture, in the quad's vertex order (texture y grows downward). The renderer keeps
+    // the texture coordinate array on for its untextured fans too (up to 32 vertices, the solution
+    // dots), so the buffer covers 32 vertices: the rest are zero.
+    public static final FloatBuffer textureCoords = GLUtilNative.toFloatBuffer(Arrays.copyOf(new float[]{0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F}, 64));
 
     public static void draw(GL10 gl, TextureCache textureCache, int drawable, FloatBuffer quad) {
         gl.glBindTexture(GL10.GL_TEXTURE_2D, textureCache.get(drawable));

@@ -196,6 +196,10 @@ public class GameScreenTest {
         start(null);
         win();
         assertEquals(List.of("Replay", "Next level", "Menu"), buttonTexts());
+        ResultView result = (ResultView) ((BorderPanel) activity.dialog.contentView).top.getChildAt(0);
+        assertEquals("You defused the bomb with a new best time!", result.messageLabel.getText().toString());
+        // the time left, seconds and hundredths, is the level's score
+        assertTrue(result.timeLabel.getText().toString().matches("\\d\\.\\d\\d"));
         assertTrue(ScoreStorage.load(activity).getUser("").getLevel(1L).getScore() > 0L);
     }
 
@@ -217,12 +221,8 @@ public class GameScreenTest {
         Engine engine = GameEngineHolder.engine;
         assertEquals(1L, engine.getBombLevel().id);
         assertFalse(engine.hasState(DefaultState.LOSE));
-        // the countdown runs again before the level starts
-        toScene();
-        assertTrue(engine.hasState(DefaultState.PRE_START));
-        new SolutionTimerTask(engine).run();
-        for (Tile tile : engine.getBombLevel().grid.tiles) tap(wire(tile, true));
-        renderer.onDrawFrame(gl);
+        // the level runs again from its countdown, and this time it is won
+        win();
         click("Next level");
         assertEquals("Level 2", activity.levelLabel.getText().toString());
         assertEquals(2L, engine.getBombLevel().id);
