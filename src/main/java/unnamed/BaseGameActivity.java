@@ -35,6 +35,12 @@ public abstract class BaseGameActivity extends BaseActivity {
 	public GameSoundController soundLoader;
 
 	@Override
+	public final void onBackPressed() {
+		// Back asks "are you sure?" first: yes leaves the game.
+		showDialog(0);
+	}
+
+	@Override
 	public final void leaveGame() {
 		super.leaveGame();
 		if (this.dialog != null) {

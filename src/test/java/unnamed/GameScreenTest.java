@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -232,6 +233,10 @@ public class GameScreenTest {
     @Test
     public void menuLeavesTheGame() {
         start(null);
+        // back asks first: no stays in the game
+        activity.onBackPressed();
+        ((Button) ((List<?>) ((EndGameDialog) ShadowDialog.getLatestDialog()).buttonHolder).get(1)).performClick();
+        assertFalse(activity.isFinishing());
         win();
         click("Menu");
         assertTrue(activity.isFinishing());

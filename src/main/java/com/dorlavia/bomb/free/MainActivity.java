@@ -19,6 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dorlavia.android.util.loading.PLoadingBackActivity;
+
 import unnamed.BaseActivity;
 import unnamed.Dimens;
 import unnamed.EngineFactory;
@@ -250,6 +252,19 @@ public class MainActivity extends BaseActivity {
         menuButton = menuButtons.createButton();
         menuButton.setOnClickListener(new MenuClickListener(this, 0));
         menuButton.setText(StringTable.getString("help", "android-util"));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back asks "are you sure?" first: yes leaves the app through the exit screen.
+        showDialog(0);
+    }
+
+    @Override
+    public final void leaveGame() {
+        super.leaveGame();
+        startActivity(new Intent(this, PLoadingBackActivity.class));
+        finish();
     }
 
     @Override

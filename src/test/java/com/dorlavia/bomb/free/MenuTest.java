@@ -1,7 +1,9 @@
 package com.dorlavia.bomb.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.dorlavia.android.util.loading.PLoadingBackActivity;
 import com.dorlavia.bomb.LocalLevelActivity;
 import com.dorlavia.game.Level;
 import com.dorlavia.game.activity.LocalScoreActivity;
@@ -20,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.EndGameDialog;
 import unnamed.LevelRepository;
 import unnamed.ScoreStorage;
 
@@ -89,5 +94,18 @@ public class MenuTest {
         assertEquals(List.of(1L, 2L, 3L), ids);
         for (long id = 3; id <= 86; id++) win(id);
         assertEquals(86, LevelRepository.open(context, "").getCount());
+    }
+
+    @Test
+    public void backAsksFirstAndYesLeavesThroughTheExitScreen() {
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu.onBackPressed();
+        List<?> yesNo = (List<?>) ((EndGameDialog) ShadowDialog.getLatestDialog()).buttonHolder;
+        ((Button) yesNo.get(1)).performClick();
+        assertFalse(menu.isFinishing());
+        menu.onBackPressed();
+        ((Button) yesNo.get(0)).performClick();
+        assertEquals(PLoadingBackActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(menu.isFinishing());
     }
 }
