@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -110,5 +112,23 @@ public class ListScreensTest {
         assertEquals("Level 2", text(row, 0));
         assertEquals("25", text(row, 1));
         assertEquals("65", screen.scoreHeader.scoreText.getText().toString());
+    }
+
+    @Test
+    public void theLoadingRowLoadsOnceAndARefreshLoadsAgain() throws Exception {
+        win(1, 40);
+        LocalScoreActivity screen = Robolectric.buildActivity(LocalScoreActivity.class).create().get();
+        LevelListAdapter adapter = screen.adapter;
+        // Before the load only the loading row is counted; binding it again starts no second load.
+        assertEquals(1, adapter.getCount());
+        View loading = adapter.getView(0, null, null);
+        assertTrue(loading instanceof LoadingView);
+        assertSame(loading, adapter.getView(0, null, null));
+        load();
+        assertEquals(List.of(1L), ids(adapter));
+        assertEquals(View.INVISIBLE, loading.getVisibility());
+        screen.refresh();
+        assertEquals(1, adapter.getCount());
+        assertTrue(adapter.getView(0, null, null) instanceof LoadingView);
     }
 }
