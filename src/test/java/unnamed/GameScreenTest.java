@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The game screen as a player meets it: BombActivity started by intent, its renderer's frames
  * drawn on a GL stand-in, taps on the wires, the end dialog and its buttons, sounds and vibration.
@@ -45,7 +47,8 @@ public class GameScreenTest {
     private ActivityController<BombActivity> controller;
     private BombActivity activity;
     private GameRenderer renderer;
-    private final RecordingGL gl = new RecordingGL();
+    private final RecordingGL recording = new RecordingGL();
+    private final GL10 gl = recording.gl;
 
     @Before
     public void setUp() {
@@ -175,7 +178,7 @@ public class GameScreenTest {
         assertTrue(engine.hasState(DefaultState.PRE_START));
         assertEquals(View.INVISIBLE, activity.levelLabel.getVisibility());
         // the scene drew the 3 wires, then the bomb, the LED and the panel with its textures
-        assertTrue(gl.calls.contains("glDrawArrays"));
+        assertTrue(recording.calls.contains("glDrawArrays"));
     }
 
     @Test
