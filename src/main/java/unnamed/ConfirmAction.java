@@ -16,9 +16,12 @@ public final class ConfirmAction implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.dismiss();
         if (kind == 0) {
+            dialog.dismiss();
             ((BaseActivity) dialog.engineRef).leaveGame();
+        } else {
+            // "No" closes the dialog as Back does, so the screen's cancel listener runs too.
+            dialog.cancel();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dorlavia.bomb.free;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -302,9 +303,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final Dialog onCreateDialog(int id) {
-        // Menu taps stay disabled from here until the next resume.
+        // Menu taps stay disabled while the dialog shows; closing it without "yes" turns them on again.
         setViewsClickable(this.menuView, false);
-        return super.onCreateDialog(id);
+        Dialog dialog = super.onCreateDialog(id);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface cancelled) {
+                setViewsClickable(menuView, true);
+            }
+        });
+        return dialog;
     }
 
     @Override

@@ -1,13 +1,15 @@
 package com.dorlavia.bomb.free;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -96,15 +98,24 @@ public class MenuTest {
         assertEquals(86, LevelRepository.open(context, "").getCount());
     }
 
+    /** A finger's touch, which a view that takes no taps ignores. */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void backAsksFirstAndYesLeavesThroughTheExitScreen() {
+    public void backAsksFirstNoKeepsTheMenuAndYesLeavesThroughTheExitScreen() {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu.onBackPressed();
         List<?> yesNo = (List<?>) ((EndGameDialog) ShadowDialog.getLatestDialog()).buttonHolder;
-        ((Button) yesNo.get(1)).performClick();
-        assertFalse(menu.isFinishing());
+        touch((Button) yesNo.get(1));
+        assertTrue(((ViewGroup) menu.appsButton.getParent()).getChildAt(0).isClickable());
+        touch(menu.menuButtons.buttonContainer.getChildAt(0));
+        assertEquals(BombActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         menu.onBackPressed();
-        ((Button) yesNo.get(0)).performClick();
+        touch((Button) yesNo.get(0));
         assertEquals(PLoadingBackActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertTrue(menu.isFinishing());
     }
