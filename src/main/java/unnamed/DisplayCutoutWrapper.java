@@ -22,13 +22,13 @@ public final class DisplayCutoutWrapper {
 
         DisplayCutoutWrapper that = (DisplayCutoutWrapper) obj;
 
-        // equals accepts a null cutout, but hashCode needs it non-null.
+        // A null cutout is equal to another null cutout, and hashes to 0.
         return Objects.equals(cutout, that.cutout);
     }
 
     @Override
     public int hashCode() {
-        return cutout.hashCode();
+        return Objects.hashCode(cutout);
     }
 
     @Override

@@ -13,8 +13,8 @@ public abstract class DisplayUtils {
         return manager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public static void querySafeInsetBottom(DisplayCutout cutout){
-        cutout.getSafeInsetBottom();
+    public static int querySafeInsetBottom(DisplayCutout cutout){
+        return cutout.getSafeInsetBottom();
     }
 
     public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams lp, int mode){

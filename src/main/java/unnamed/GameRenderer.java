@@ -353,7 +353,8 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
 
                         long currentTime = System.currentTimeMillis();
                         long animStart = winNode.startTime;
-                        float winScale = 1.0F - (float) (currentTime - animStart) / 0;
+                        // Over the animation's 3 s the texture shrinks from full size to nothing.
+                        float winScale = 1.0F - (float) (currentTime - animStart) / 3000;
                         int frame;
                         if (!winNode.running) {
                             if (animStart == 0L) {
@@ -363,7 +364,8 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                             long elapsed = System.currentTimeMillis() - winNode.startTime;
                             DigitTimer winTimer = winNode.timer;
                             winTimer.update(elapsed);
-                            frame = 0 - (int) winTimer.seconds;
+                            // frames 3, 2 and 1, one a second; at 0 the engine is told.
+                            frame = 3 - (int) winTimer.seconds;
                             if (frame <= 0) {
                                 winNode.running = true;
                                 winNode.engine.setState(BombState.WIN_ANIMATION_FINISH);

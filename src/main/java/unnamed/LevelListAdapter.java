@@ -100,7 +100,8 @@ public final class LevelListAdapter extends ArrayAdapter {
                 long n = 0L;
                 final Iterator iterator = levels.iterator();
                 while (iterator.hasNext()) {
-                    n += ((Level) iterator.next()).getScore();
+                    // A negative score is the not-available marker of a row, not time to add.
+                    n += Math.max(0L, ((Level) iterator.next()).getScore());
                 }
                 // This cast holds because viewType 1 is only set by the LocalScoreActivity
                 // constructor.

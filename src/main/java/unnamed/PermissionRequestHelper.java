@@ -48,7 +48,7 @@ public abstract class PermissionRequestHelper extends ContextHelpers
         }
         // Runtime permission requests exist only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            ActivityApi23.requestPermissions(activity, array, requestCode);
+            ActivityApi23.requestPermissions(activity, elements, requestCode);
         }
     }
 }

@@ -125,7 +125,10 @@ public class GameScreenTest {
         Engine engine = play();
         for (Tile tile : engine.getBombLevel().grid.tiles) tap(wire(tile, true));
         assertTrue(engine.hasState(DefaultState.WIN));
-        // the win animation's frame
+        // the win animation's frame, and its last after 3 s
+        renderer.onDrawFrame(gl);
+        assertFalse(activity.dialog != null && activity.dialog.isShowing());
+        SharedInstances.LED_TIMER.startTime -= 3001L;
         renderer.onDrawFrame(gl);
     }
 

@@ -104,9 +104,11 @@ public class ListScreensTest {
         scores.pause();
         win(1, 40);
         win(2, 25);
+        // a level won with no clock keeps -1: its row is not available and the total skips it
+        win(3, -1);
         scores.resume();
         load();
-        assertEquals(List.of(1L, 2L), ids(screen.adapter));
+        assertEquals(List.of(1L, 2L, 3L), ids(screen.adapter));
         // Row 0 of the list view is the header.
         ViewGroup row = (ViewGroup) screen.listView.getChildAt(2);
         assertEquals("Level 2", text(row, 0));

@@ -202,9 +202,8 @@ public abstract class AbstractEngine implements Serializable {
 				}
 				break;
 			case PAUSE:
-				if (this.pauseSupported && !this.hasState(DefaultState.PAUSE) && !this.hasState(DefaultState.STOP)) {
-					// changeState throws if START is absent, for example while only PRE_START is
-					// held.
+				// Only a running engine pauses: while only PRE_START is held the request is ignored.
+				if (this.pauseSupported && !this.hasState(DefaultState.PAUSE) && !this.hasState(DefaultState.STOP) && this.hasState(DefaultState.START)) {
 					this.changeState(DefaultState.START, DefaultState.PAUSE);
 					// A new pause stamp is taken unless the engine has started and a pause is
 					// already pending.

@@ -111,6 +111,8 @@ public abstract class PListAdapter<CONTENT> extends ArrayAdapter<CONTENT> {
 					{
 						onItemsLoaded(null);
 					}
+					// The loading row is gone, so the list view is told of the shorter count.
+					notifyDataSetChanged();
 					return;
 				}
 			} catch (Throwable e) {
