@@ -30,7 +30,7 @@ public final class GameClickListener implements View.OnTouchListener {
         }
         float x = recognizer.toViewX(event.getX());
         float y = recognizer.toViewY(event.getY());
-        StripGraphic wire = (StripGraphic) SharedInstances.ITEM_A.itemAt(x, y);
+        StripGraphic wire = (StripGraphic) SharedInstances.WIRES.itemAt(x, y);
         if (wire == null || wire.hasMarker) {
             return false;
         }

@@ -55,7 +55,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
      * Builds a new array on each call. This order is used for layout, texture loading and resize.
      */
     public static BoardStep[] getLayers() {
-        return new BoardStep[]{SharedInstances.LED_FLASH, SharedInstances.ITEM_B, SharedInstances.ITEM_A, SharedInstances.ITEM_D, SharedInstances.LED_GRID, SharedInstances.ITEM_F, SharedInstances.LED_TIMER};
+        return new BoardStep[]{SharedInstances.START_COUNTDOWN, SharedInstances.SOLUTION_PANEL, SharedInstances.WIRES, SharedInstances.BOMB_BODY, SharedInstances.LED_CLOCK, SharedInstances.LOSE_ANIMATION, SharedInstances.WIN_ANIMATION};
     }
 
     public final void log(String msg, GL10 gl) {
@@ -143,7 +143,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
             gl.glClear(16384);
             gl.glEnable(3024);
             gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
-            LedDisplayNode flashLedNode = SharedInstances.LED_FLASH;
+            LedDisplayNode flashLedNode = SharedInstances.START_COUNTDOWN;
             flashLedNode.elapsedMillis();
             if (flashLedNode.running) {
                 // Countdown finished: draw the game scene.
@@ -160,7 +160,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     GameEngineHolder.engine.setState(AbstractEngine.DefaultState.PRE_START);
                 }
 
-                StripLayer ledLayoutDrawMatrix = SharedInstances.ITEM_A;
+                StripLayer ledLayoutDrawMatrix = SharedInstances.WIRES;
                 // Popping and pushing resets the modelview to the matrix saved by the push in
                 // onSurfaceChanged. Transforms from the previous element are dropped, and the
                 // stack depth stays constant from frame to frame.
@@ -204,14 +204,14 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
-                SharedInstances.ITEM_D.getClass();
+                SharedInstances.BOMB_BODY.getClass();
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glRotatef(-90.0F, 0.0F, 0.0F, 1.0F);
                 float objectScale = GameRenderer.scale;
                 gl.glScalef(objectScale, objectScale, 1.0F);
                 TextureDrawer.draw(gl, textureCache, R.drawable.socle, TextureDrawer.defaultQuad);
-                LedDisplayNode ledNode = SharedInstances.LED_GRID;
+                LedDisplayNode ledNode = SharedInstances.LED_CLOCK;
                 ledNode.getClass();
                 gl.glPopMatrix();
                 gl.glPushMatrix();
@@ -232,7 +232,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 ledNode.startTime = newTimerValue;
                 FloatBuffer buffer = (FloatBuffer) ledNode.resources;
                 t6Digits(gl, textureCache, buffer, timer, ledNode);
-                SolutionGraphic solutionGraphic = SharedInstances.ITEM_B;
+                SolutionGraphic solutionGraphic = SharedInstances.SOLUTION_PANEL;
                 solutionGraphic.getClass();
                 gl.glPopMatrix();
                 gl.glPushMatrix();
@@ -307,7 +307,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
 
                 gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 if (GameEngineHolder.engine.hasState(AbstractEngine.DefaultState.LOSE)) {
-                    LoseAnimation loseAnimation = SharedInstances.ITEM_F;
+                    LoseAnimation loseAnimation = SharedInstances.LOSE_ANIMATION;
                     if (!loseAnimation.finished) {
                         // 0 means not yet started, so the first LOSE frame records the start.
                         if (loseAnimation.startTime == 0L) {
@@ -345,7 +345,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         }
                     }
                 } else if (GameEngineHolder.engine.hasState(AbstractEngine.DefaultState.WIN) || GameEngineHolder.engine.isNewBestScore()) {
-                    LedDisplayNode winNode = SharedInstances.LED_TIMER;
+                    LedDisplayNode winNode = SharedInstances.WIN_ANIMATION;
                     if (!winNode.running) {
                         if (winNode.startTime == 0L) {
                             winNode.startTime = System.currentTimeMillis();

@@ -66,7 +66,7 @@ public class GameScreenTest {
     public void tearDown() {
         // cancels the solution's timer task and the panel's slide: the panel is shared by the tests
         if (GameEngineHolder.engine != null) GameEngineHolder.engine.resetEngine();
-        if (SharedInstances.ITEM_B.loadCallback.slide != null) SharedInstances.ITEM_B.loadCallback.slide.cancel();
+        if (SharedInstances.SOLUTION_PANEL.loadCallback.slide != null) SharedInstances.SOLUTION_PANEL.loadCallback.slide.cancel();
         GameEngineHolder.engine = null;
         TimeManager.timer.cancel();
         TimeManager.timer = null;
@@ -91,7 +91,7 @@ public class GameScreenTest {
         }
         renderer.onDrawFrame(gl);
         assertEquals(View.VISIBLE, activity.levelLabel.getVisibility());
-        SharedInstances.LED_FLASH.startTime -= 3001L;
+        SharedInstances.START_COUNTDOWN.startTime -= 3001L;
         renderer.onDrawFrame(gl);
         renderer.onDrawFrame(gl);
     }
@@ -114,7 +114,7 @@ public class GameScreenTest {
 
     /** An uncut wire of the tile's colour (same == true) or of another colour. */
     private StripGraphic wire(Tile tile, boolean same) {
-        for (StripItem item : SharedInstances.ITEM_A.items) {
+        for (StripItem item : SharedInstances.WIRES.items) {
             StripGraphic wire = (StripGraphic) item;
             if (!wire.hasMarker && wire.colorSource.equals(tile) == same) return wire;
         }
@@ -128,7 +128,7 @@ public class GameScreenTest {
         // the win animation's frame, and its last after 3 s
         renderer.onDrawFrame(gl);
         assertFalse(activity.dialog != null && activity.dialog.isShowing());
-        SharedInstances.LED_TIMER.startTime -= 3001L;
+        SharedInstances.WIN_ANIMATION.startTime -= 3001L;
         renderer.onDrawFrame(gl);
     }
 
@@ -139,7 +139,7 @@ public class GameScreenTest {
         renderer.onDrawFrame(gl);
         assertFalse(activity.dialog != null && activity.dialog.isShowing());
         // the explosion has run its 3.3 s
-        SharedInstances.ITEM_F.startTime -= 3400L;
+        SharedInstances.LOSE_ANIMATION.startTime -= 3400L;
         renderer.onDrawFrame(gl);
     }
 
@@ -170,7 +170,7 @@ public class GameScreenTest {
         assertEquals("Level 7", start(7L).levelLabel.getText().toString());
         assertEquals(7L, GameEngineHolder.engine.getBombLevel().id);
         // level 7 has 4 wires, one per tile of its grid
-        assertEquals(4, SharedInstances.ITEM_A.items.size());
+        assertEquals(4, SharedInstances.WIRES.items.size());
     }
 
     @Test
@@ -188,7 +188,7 @@ public class GameScreenTest {
     public void solutionPanelSlidesInAfterTheLevelsDelay() throws InterruptedException {
         start(null);
         toScene();
-        SolutionGraphic panel = SharedInstances.ITEM_B;
+        SolutionGraphic panel = SharedInstances.SOLUTION_PANEL;
         assertEquals(panel.baseX, panel.x, 0F);
         assertFalse(GameEngineHolder.engine.hasState(DefaultState.START));
         // the engine's own timer shows the solution after showSolutionDelay (1 s): wait for it
