@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class GameClickListener implements View.OnTouchListener {
             return false;
         }
         wire.markerPosition = new PointF(x, y);
-        wire.markerColor = 0xFF000000;
+        wire.markerColor = Color.BLACK;
         wire.highlighted = true;
         wire.hasMarker = true;
         engine.submitStep(wire.colorSource);

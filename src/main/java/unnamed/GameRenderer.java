@@ -90,16 +90,16 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 activity.runOnUiThread(new ActivityTask(activity, 0));
             }
 
-            gl.glEnable(3042);
+            gl.glEnable(GL10.GL_BLEND);
             // GL_ONE, GL_ONE_MINUS_SRC_ALPHA replaces the blend set in onSurfaceCreated. Scene
             // frames never reset it, so it stays in force.
-            gl.glBlendFunc(1, 771);
-            gl.glDisable(3024);
-            gl.glClear(16384);
-            gl.glEnable(3024);
-            // -16777216 is opaque black. It is set after the clear, so it takes effect at the next
+            gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+            gl.glDisable(GL10.GL_DITHER);
+            gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+            gl.glEnable(GL10.GL_DITHER);
+            // Opaque black. It is set after the clear, so it takes effect at the next
             // frame's clear.
-            gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
+            gl.glClearColor((float) Color.red(Color.BLACK) / 255.0F, (float) Color.green(Color.BLACK) / 255.0F, (float) Color.blue(Color.BLACK) / 255.0F, (float) Color.alpha(Color.BLACK) / 255.0F);
             // Step 0 records the start time, 1 loads textures, 2 waits until loadDelay (1500 ms)
             // has passed since that start, and 3 enables texturing and the vertex, texcoord and
             // colour arrays.
@@ -110,10 +110,10 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         if (state == 3) {
                             this.log("postLoading", gl);
                             this.log("preDraw", gl);
-                            gl.glEnable(3553);
-                            gl.glEnableClientState(32884);
-                            gl.glEnableClientState(32888);
-                            gl.glEnableClientState(32886);
+                            gl.glEnable(GL10.GL_TEXTURE_2D);
+                            gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+                            gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                            gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
                             ++this.loadState;
                         }
                     } else if (System.currentTimeMillis() - this.loadStartTime > this.loadDelay) {
@@ -139,10 +139,10 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
             }
 
         } else {
-            gl.glDisable(3024);
-            gl.glClear(16384);
-            gl.glEnable(3024);
-            gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
+            gl.glDisable(GL10.GL_DITHER);
+            gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+            gl.glEnable(GL10.GL_DITHER);
+            gl.glClearColor((float) Color.red(Color.BLACK) / 255.0F, (float) Color.green(Color.BLACK) / 255.0F, (float) Color.blue(Color.BLACK) / 255.0F, (float) Color.alpha(Color.BLACK) / 255.0F);
             LedDisplayNode flashLedNode = SharedInstances.START_COUNTDOWN;
             flashLedNode.elapsedMillis();
             if (flashLedNode.running) {
@@ -175,18 +175,18 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     StripGraphic graphic = (StripGraphic) item;
                     FloatBuffer buff;
                     if (graphic.highlighted) {
-                        buff = ColorBuffers.forColor(-1);
+                        buff = ColorBuffers.forColor(Color.WHITE);
                     } else {
                         buff = ColorBuffers.forColor(graphic.colorSource.color);
                     }
 
                     // Colour arrays are enabled only around each coloured draw. Textured draws run
                     // with them off.
-                    gl.glEnableClientState(32886);
-                    gl.glColorPointer(4, 5126, 0, buff);
-                    gl.glVertexPointer(2, 5126, 0, graphic.vertices);
-                    gl.glDrawArrays(5, 0, graphic.vertexCount);
-                    gl.glDisableClientState(32886);
+                    gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
+                    gl.glColorPointer(4, GL10.GL_FLOAT, 0, buff);
+                    gl.glVertexPointer(2, GL10.GL_FLOAT, 0, graphic.vertices);
+                    gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, graphic.vertexCount);
+                    gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
                     if (graphic.hasMarker) {
                         PointF ledLayout = graphic.markerPosition;
                         gl.glTranslatef(ledLayout.x, ledLayout.y, 0.0F);
@@ -197,8 +197,8 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         float alpha = (float) Color.alpha(markerColor) / 255.0F;
                         gl.glColor4f(ledLayoutRatio, green, blue, alpha);
                         Shape markerShape = StripGraphic.markerShape;
-                        gl.glVertexPointer(2, 5126, 0, (FloatBuffer) markerShape.vertices);
-                        gl.glDrawArrays(6, 0, markerShape.vertexCount);
+                        gl.glVertexPointer(2, GL10.GL_FLOAT, 0, markerShape.vertices);
+                        gl.glDrawArrays(GL10.GL_TRIANGLE_FAN, 0, markerShape.vertexCount);
                     }
 
                     gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -267,7 +267,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 for (int i = 0; i < tileCount; i++) {
                     Tile tile = (Tile) tileList.get(i);
                     gl.glTranslatef(0.0F, -tileWidth, 0.0F);
-                    gl.glEnableClientState(32886);
+                    gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
                     int tileColorValue = tile.color;
                     SparseArray<FloatBuffer> SOLUTION_CACHE = SolutionGraphic.SOLUTION_CACHE;
                     // One colour buffer per distinct tile colour is built once and kept in
@@ -298,11 +298,11 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         SOLUTION_CACHE.put(tileColorValue, tileBuffer);
                     }
 
-                    gl.glColorPointer(4, 5126, 0, tileBuffer);
+                    gl.glColorPointer(4, GL10.GL_FLOAT, 0, tileBuffer);
                     Shape tileShape = solutionGraphic.tileShape;
-                    gl.glVertexPointer(2, 5126, 0, (FloatBuffer) tileShape.vertices);
-                    gl.glDrawArrays(6, 0, tileShape.vertexCount);
-                    gl.glDisableClientState(32886);
+                    gl.glVertexPointer(2, GL10.GL_FLOAT, 0, tileShape.vertices);
+                    gl.glDrawArrays(GL10.GL_TRIANGLE_FAN, 0, tileShape.vertexCount);
+                    gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
                 }
 
                 gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -339,9 +339,9 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                                 layer.buffer = GLUtilNative.toFloatBuffer(layer.points);
                             }
 
-                            gl.glVertexPointer(2, 5126, 0, layer.buffer);
+                            gl.glVertexPointer(2, GL10.GL_FLOAT, 0, layer.buffer);
                             // Draws 16 vertices as a fan, so points must hold at least 32 floats.
-                            gl.glDrawArrays(6, 0, 16);
+                            gl.glDrawArrays(GL10.GL_TRIANGLE_FAN, 0, 16);
                         }
                     }
                 } else if (GameEngineHolder.engine.hasState(AbstractEngine.DefaultState.WIN) || GameEngineHolder.engine.isNewBestScore()) {
@@ -421,7 +421,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         gl.glPushMatrix();
                         gl.glScalef(timerProgress, timerProgress, 1.0F);
                         // The countdown texture is drawn with the colour array off.
-                        gl.glDisableClientState(32886);
+                        gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
                         TextureDrawer.draw(gl, textureCache, drawable, TextureDrawer.defaultQuad);
                     }
                 }
@@ -477,7 +477,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         this.scaleFactor = 2.0F;
         this.updateLayout();
         GameEngineHolder.checkGlError();
-        gl.glMatrixMode(5889);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
         gl.glViewport(0, 0, width, height);
         GLU.gluOrtho2D(gl, this.left, this.right, this.bottom, this.top);
@@ -498,13 +498,13 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         gestureRecognizer.scaleX = (right - left) / screenWidth;
         gestureRecognizer.scaleY = (bottom - top) / screenHeight;
         GameEngineHolder.gestureRecognizer = gestureRecognizer;
-        gl.glMatrixMode(5888);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         // This push saves the identity that onDrawFrame returns to with each pop and push. The
         // look-at only changes the copy on top.
         gl.glPushMatrix();
         GLU.gluLookAt(gl, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F);
-        gl.glClearColor((float) Color.red(-16777216) / 255.0F, (float) Color.green(-16777216) / 255.0F, (float) Color.blue(-16777216) / 255.0F, (float) Color.alpha(-16777216) / 255.0F);
+        gl.glClearColor((float) Color.red(Color.BLACK) / 255.0F, (float) Color.green(Color.BLACK) / 255.0F, (float) Color.blue(Color.BLACK) / 255.0F, (float) Color.alpha(Color.BLACK) / 255.0F);
         BoardStep[] layers = getLayers();
         int length = layers.length;
 
@@ -523,8 +523,8 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         this.loadState = 0;
         this.log("onSurfaceCreated", gl);
         GameEngineHolder.checkGlError();
-        gl.glEnable(3042);
-        gl.glBlendFunc(770, 771);
+        gl.glEnable(GL10.GL_BLEND);
+        gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         GameEngineHolder.checkGlError();
     }
 }
