@@ -13,7 +13,6 @@ import com.dorlavia.bomb.free.R;
 import com.dorlavia.game.engine.AbstractEngine;
 
 import java.nio.FloatBuffer;
-import java.util.ArrayList;
 import java.util.LinkedList;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -160,7 +159,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     GameEngineHolder.engine.setState(AbstractEngine.DefaultState.PRE_START);
                 }
 
-                StripLayer ledLayoutDrawMatrix = SharedInstances.WIRES;
+                StripLayer wires = SharedInstances.WIRES;
                 // Popping and pushing resets the modelview to the matrix saved by the push in
                 // onSurfaceChanged. Transforms from the previous element are dropped, and the
                 // stack depth stays constant from frame to frame.
@@ -169,7 +168,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 gl.glLineWidth(4.0F);
                 gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-                for (StripItem item : (ArrayList<StripItem>) ledLayoutDrawMatrix.items) {
+                for (StripItem item : wires.items) {
                     gl.glPopMatrix();
                     gl.glPushMatrix();
                     StripGraphic graphic = (StripGraphic) item;
@@ -188,14 +187,14 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, graphic.vertexCount);
                     gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
                     if (graphic.hasMarker) {
-                        PointF ledLayout = graphic.markerPosition;
-                        gl.glTranslatef(ledLayout.x, ledLayout.y, 0.0F);
+                        PointF markerPosition = graphic.markerPosition;
+                        gl.glTranslatef(markerPosition.x, markerPosition.y, 0.0F);
                         int markerColor = graphic.markerColor;
-                        float ledLayoutRatio = (float) Color.red(markerColor) / 255.0F;
+                        float red = (float) Color.red(markerColor) / 255.0F;
                         float green = (float) Color.green(markerColor) / 255.0F;
                         float blue = (float) Color.blue(markerColor) / 255.0F;
                         float alpha = (float) Color.alpha(markerColor) / 255.0F;
-                        gl.glColor4f(ledLayoutRatio, green, blue, alpha);
+                        gl.glColor4f(red, green, blue, alpha);
                         Shape markerShape = StripGraphic.markerShape;
                         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, markerShape.vertices);
                         gl.glDrawArrays(GL10.GL_TRIANGLE_FAN, 0, markerShape.vertexCount);
@@ -204,7 +203,6 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
-                SharedInstances.BOMB_BODY.getClass();
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glRotatef(-90.0F, 0.0F, 0.0F, 1.0F);
@@ -212,7 +210,6 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 gl.glScalef(objectScale, objectScale, 1.0F);
                 TextureDrawer.draw(gl, textureCache, R.drawable.socle, TextureDrawer.defaultQuad);
                 LedDisplayNode ledNode = SharedInstances.LED_CLOCK;
-                ledNode.getClass();
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 float ledScale = LedDisplayNode.ledScale;
@@ -231,21 +228,20 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
 
                 ledNode.startTime = newTimerValue;
                 FloatBuffer buffer = (FloatBuffer) ledNode.resources;
-                t6Digits(gl, textureCache, buffer, timer, ledNode);
+                drawDigits(gl, textureCache, buffer, timer, ledNode);
                 SolutionGraphic solutionGraphic = SharedInstances.SOLUTION_PANEL;
-                solutionGraphic.getClass();
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 float graphicTranslateX = solutionGraphic.x;
                 gl.glTranslatef(graphicTranslateX, 0.0F, 0.0F);
                 TextureDrawer.draw(gl, textureCache, R.drawable.solution, solutionGraphic.vertexBuffer);
-                float viewScale = solutionGraphic.y / 2.0F;
-                LinkedList tileList = (LinkedList) solutionGraphic.engine.getBombLevel().grid.tiles;
+                float panelCentreX = solutionGraphic.y / 2.0F;
+                LinkedList<Tile> tileList = solutionGraphic.engine.getBombLevel().grid.tiles;
                 int tileCount = tileList.size();
                 // Splits the width into tileCount + 1 slots. Four tiles give width / 5 each.
                 float tileWidth = solutionGraphic.width / (tileCount + 1);
-                float tileHeight = solutionGraphic.offsetY;
-                gl.glTranslatef(viewScale, tileHeight, 0.0F);
+                float panelTop = solutionGraphic.offsetY;
+                gl.glTranslatef(panelCentreX, panelTop, 0.0F);
                 float standardSize = 0.06F;
                 gl.glScalef(standardSize, standardSize, standardSize);
                 // moveY is tileWidth / (0.06 * tileWidth) = 1/0.06, about 16.67. Under the 0.06
@@ -265,7 +261,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 gl.glTranslatef(0.0F, tileCount * tileWidth, 0.0F);
 
                 for (int i = 0; i < tileCount; i++) {
-                    Tile tile = (Tile) tileList.get(i);
+                    Tile tile = tileList.get(i);
                     gl.glTranslatef(0.0F, -tileWidth, 0.0F);
                     gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
                     int tileColorValue = tile.color;
@@ -327,7 +323,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         gl.glPushMatrix();
                         gl.glScalef(ratio, ratio, 0.0F);
 
-                        for (AnimationLayer layer : (LinkedList<AnimationLayer>) loseAnimation.layers) {
+                        for (AnimationLayer layer : loseAnimation.layers) {
                             int layerColor = layer.color;
                             float red = (float) Color.red(layerColor) / 255.0F;
                             float green = (float) Color.green(layerColor) / 255.0F;
@@ -434,7 +430,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
      * Draws two seconds digits, the separator point, and two millis digits, shifting right by 0.5,
      * 0.4, 0.4 and 0.5. The point is drawn only while ledNode.running is true.
      */
-    private static void t6Digits(GL10 gl, TextureCache textureCache, FloatBuffer buffer, DigitTimer timer, LedDisplayNode ledNode) {
+    private static void drawDigits(GL10 gl, TextureCache textureCache, FloatBuffer buffer, DigitTimer timer, LedDisplayNode ledNode) {
         TextureDrawer.draw(gl, textureCache, R.drawable.led_socle, buffer);
         int digitDrawable = LedDisplayNode.ledDigitDrawable(DigitTimer.digit(2, timer.seconds));
         TextureDrawer.draw(gl, textureCache, digitDrawable, buffer);
