@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TimerTask;
 
 /**
- * What the task does depends on kind. Kinds 0 and 1 animate a lift, and any other value checks
+ * What the task does depends on kind. Kinds 0 and 1 slide the panel, and any other value checks
  * game deadlines.
  */
 public final class EngineTimerTask extends TimerTask {
@@ -26,47 +26,47 @@ public final class EngineTimerTask extends TimerTask {
 
 		switch (kind) {
 
-		// Moves the lift down by a fortieth of its range each tick until it reaches its lowest position
+		// Slides the solution panel left into view by a fortieth of its width each tick until it is all in
 		case 0:	{
-			TextureHolder lift = (TextureHolder) target;
-			SolutionGraphic position = (SolutionGraphic) lift.model;
+			TextureHolder holder = (TextureHolder) target;
+			SolutionGraphic panel = holder.model;
 			// The step is a fortieth of y. For example, y = 80 moves 2 per tick, so a full sweep
 			// takes about 40 ticks.
-			float delta = position.y / ((float) 40);
+			float delta = panel.y / 40.0F;
 			// The last step is clamped at baseX - y instead of overshooting, and the task then
 			// cancels itself.
-			if (position.x - delta > position.baseX - position.y) {
-				position.x = position.x - delta;
+			if (panel.x - delta > panel.baseX - panel.y) {
+				panel.x = panel.x - delta;
 			} else {
-				position.x = position.baseX - position.y;
+				panel.x = panel.baseX - panel.y;
 				cancel();
 			}
 		} break;
 
-		// Moves the lift up by a fortieth of its range each tick until it reaches its top
+		// Slides the solution panel right out of view by a fortieth of its width each tick until it is gone
 		case 1: {
-			TextureHolder lift = (TextureHolder) target;
-			final SolutionGraphic position = (SolutionGraphic) lift.model;
-			float delta = position.y / ((float) 40);
-			if (position.x + delta < position.baseX) {
-				position.x = position.x + delta;
+			TextureHolder holder = (TextureHolder) target;
+			final SolutionGraphic panel = holder.model;
+			float delta = panel.y / 40.0F;
+			if (panel.x + delta < panel.baseX) {
+				panel.x = panel.x + delta;
 			} else {
-				position.x = position.baseX;
+				panel.x = panel.baseX;
 				cancel();
 			}
 		} break;
 
 		// Makes every engine whose deadline has passed lose, while the clock runs
 		default:	{
-			TimeManager p = (TimeManager) target;
-			if (p.startTime > 0L && p.pauseStart == 0L) {
+			TimeManager timeManager = (TimeManager) target;
+			if (timeManager.startTime > 0L && timeManager.pauseStart == 0L) {
 				// The map's lock is held while iterating, and entries are removed through the
 				// iterator so iteration stays valid.
-				synchronized (p.alarms) {
-					Iterator it = p.alarms.entrySet().iterator();
+				synchronized (timeManager.alarms) {
+					Iterator it = timeManager.alarms.entrySet().iterator();
 					while (it.hasNext()) {
 						Map.Entry pairs = (Map.Entry) it.next();
-						if (((TimeManager) target).elapsed() >= (Long) pairs.getValue()) {
+						if (timeManager.elapsed() >= (Long) pairs.getValue()) {
 							((AutoStopListener) pairs.getKey()).engine.setState(AbstractEngine.DefaultState.LOSE);
 							// The entry is removed right after setting LOSE, so each engine loses
 							// once at most.

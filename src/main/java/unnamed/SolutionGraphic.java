@@ -16,7 +16,7 @@ public final class SolutionGraphic extends GameGraphic {
      */
     public static final SparseArray SOLUTION_CACHE = new SparseArray();
     public final SpriteBatch spriteBatch;
-    public final LevelStarter loadCallback = new LevelStarter(this, 1);
+    public final LevelStarter slideListener = new LevelStarter(this, 1);
     public final TextureHolder textureHolder = new TextureHolder(this);
     public FloatBuffer vertexBuffer;
 
@@ -41,8 +41,8 @@ public final class SolutionGraphic extends GameGraphic {
     @Override
     public final void attachEngine(Engine engine) {
         super.engine = engine;
-        // loadCallback receives this engine's events from now on.
-        engine.addListener(loadCallback);
+        // slideListener receives this engine's events from now on.
+        engine.addListener(slideListener);
     }
 
     @Override

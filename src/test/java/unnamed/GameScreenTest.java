@@ -66,7 +66,7 @@ public class GameScreenTest {
     public void tearDown() {
         // cancels the solution's timer task and the panel's slide: the panel is shared by the tests
         if (GameEngineHolder.engine != null) GameEngineHolder.engine.resetEngine();
-        if (SharedInstances.SOLUTION_PANEL.loadCallback.slide != null) SharedInstances.SOLUTION_PANEL.loadCallback.slide.cancel();
+        if (SharedInstances.SOLUTION_PANEL.slideListener.slide != null) SharedInstances.SOLUTION_PANEL.slideListener.slide.cancel();
         GameEngineHolder.engine = null;
         TimeManager.timer.cancel();
         TimeManager.timer = null;
