@@ -25,9 +25,9 @@ public final class LedDisplayNode extends Node {
     public boolean running;
     public final DigitTimer timer;
 
-    public LedDisplayNode(final int ks) {
-        this.kind = ks;
-        switch (ks) {
+    public LedDisplayNode(final int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 startTime = 0L;
                 timer = new DigitTimer();
@@ -106,8 +106,8 @@ public final class LedDisplayNode extends Node {
                 }
                 break;
             case 1:
-                for (final int drawable2 : (int[]) resources) {
-                    batch.draw(activity, drawable2);
+                for (final int drawable : (int[]) resources) {
+                    batch.draw(activity, drawable);
                 }
                 break;
             default:
