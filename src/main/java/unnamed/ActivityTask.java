@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Runs on the UI thread for the renderer: kind is the visibility the level label takes (0
+ * Runs on the UI thread for the renderer: visibility is the one the level label takes (0
  * View.VISIBLE during loading and countdown, 4 View.INVISIBLE in the scene).
  */
 public final class ActivityTask implements Runnable {
     public final BaseGameActivity activity;
-    public final int kind;
+    public final int visibility;
 
-    public ActivityTask(BaseGameActivity activity, int kind) {
+    public ActivityTask(BaseGameActivity activity, int visibility) {
         this.activity = activity;
-        this.kind = kind;
+        this.visibility = visibility;
     }
 
     @Override
     public final void run() {
-        activity.levelLabel.setVisibility(kind);
+        activity.levelLabel.setVisibility(visibility);
     }
 }

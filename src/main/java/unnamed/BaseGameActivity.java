@@ -27,12 +27,12 @@ import java.util.Timer;
 public abstract class BaseGameActivity extends BaseActivity {
 	public static final String LEVEL_NAME_EXTRA = Launcher.class.getPackage() + ".levelName";
 	public final Handler handler = new Handler();
-	public GameView gameController;
+	public GameView gameView;
 	public EndGameDialog dialog;
 	public FrameLayout rootLayout;
 	public TextView levelLabel;
 	public LevelStarter levelStarter;
-	public GameSoundController soundLoader;
+	public GameSoundController soundController;
 
 	@Override
 	public final void onBackPressed() {
@@ -46,9 +46,9 @@ public abstract class BaseGameActivity extends BaseActivity {
 		if (this.dialog != null) {
 			this.dialog.dismiss();
 		}
-		this.gameController.onPause();
+		this.gameView.onPause();
 		GameEngineHolder.engine.removeListener(this.levelStarter);
-		GameEngineHolder.engine.removeListener(this.soundLoader);
+		GameEngineHolder.engine.removeListener(this.soundController);
 		finish();
 	}
 
@@ -56,9 +56,9 @@ public abstract class BaseGameActivity extends BaseActivity {
 	public final void destroy() {
 		super.destroy();
 		// Throws NullPointerException if setUpGame never ran.
-		this.gameController.getClass();
+		this.gameView.getClass();
 		// stop and release every media player that was loaded
-		SoundResources resources = this.soundLoader.soundPool;
+		SoundResources resources = this.soundController.sounds;
 		SparseArray<MediaPlayer> playersById = resources.players;
 		int count = playersById.size();
 		for (int i = 0; i < count; i++) {
@@ -104,7 +104,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		holder.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 		holder.soundPool.setOnLoadCompleteListener(new SoundLoadListener(holder));
 		new SparseIntArray();
-		this.gameController = new GameView(this, new GameClickListener(this, 0));
+		this.gameView = new GameView(this, new GameClickListener(this, 0));
 		GameLayout layout = new GameLayout(this);
 		this.rootLayout = new FrameLayout(this);
 		this.levelLabel = LabelFactory.createLabel(this);
@@ -116,7 +116,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		this.levelLabel.setVisibility(4);
 		// Any subclass other than BombActivity fails here with ClassCastException.
 		BombActivity activity = (BombActivity) this;
-		activity.rootLayout.addView(activity.gameController);
+		activity.rootLayout.addView(activity.gameView);
 		activity.rootLayout.addView(activity.levelLabel);
 		activity.levelLabel.bringToFront();
 		layout.setCenter(activity.rootLayout);
@@ -129,14 +129,14 @@ public abstract class BaseGameActivity extends BaseActivity {
 		final Intent intent = getIntent();
 		// Defaults to level 1 when there is no intent or no extra.
 		final long level = (intent != null) ? intent.getLongExtra(LEVEL_NAME_EXTRA, 1L) : 1L;
-		// Must run after gameController and levelLabel exist, because loadLevel uses both.
+		// Must run after gameView and levelLabel exist, because loadLevel uses both.
 		this.loadLevel(level);
 		GameEngineHolder.ensureEngine();
 		GameEngineHolder.ensureEngine();
 		this.levelStarter = new LevelStarter(this, 0);
 		GameEngineHolder.engine.addListener(this.levelStarter);
-		this.soundLoader = new GameSoundController(this, this.settings);
-		GameEngineHolder.engine.addListener(this.soundLoader);
+		this.soundController = new GameSoundController(this, this.settings);
+		GameEngineHolder.engine.addListener(this.soundController);
 		GameEngineHolder.ensureEngine();
 	}
 
@@ -236,7 +236,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		levelConfig.minDuration = tileCount * 650;
 		levelConfig.maxDuration = tileCount * 1000;
 		GameEngineHolder.engine.startLevel(levelConfig);
-		final BoardState boardState = this.gameController.boardState;
+		final BoardState boardState = this.gameView.boardState;
 		boardState.enabled = true;
 		final BoardStep[] steps = GameRenderer.getLayers();
 		// GameRenderer.getLayers() must return at least 7 steps, or indexing throws.

@@ -18,7 +18,7 @@ public final class ConfirmAction implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 0) {
             dialog.dismiss();
-            ((BaseActivity) dialog.engineRef).leaveGame();
+            ((BaseActivity) dialog.activity).leaveGame();
         } else {
             // "No" closes the dialog as Back does, so the screen's cancel listener runs too.
             dialog.cancel();

@@ -21,7 +21,7 @@ public final class DialogAction implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseGameActivity activity = (BaseGameActivity) dialog.engineRef;
+        BaseGameActivity activity = (BaseGameActivity) dialog.activity;
         long level = ((Engine) dialog.engine).getBombLevel().id;
         switch (kind) {
             case 0:

@@ -20,16 +20,16 @@ import java.util.ArrayList;
 public final class EndGameDialog extends Dialog {
 
     public final Object buttonHolder;
-    public final Object engineRef;
+    public final Object activity;
     public final Object engine;
     public Object contentView;
 
     public final int mode;
 
-    public EndGameDialog(BaseGameActivity engineRef, Engine engine, Context context) {
+    public EndGameDialog(BaseGameActivity activity, Engine engine, Context context) {
         super(context);
         this.mode = 1;
-        this.engineRef = engineRef;
+        this.activity = activity;
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         this.getWindow().requestFeature(1);
         this.engine = engine;
@@ -39,11 +39,11 @@ public final class EndGameDialog extends Dialog {
         // Back does not dismiss the dialog, so a button must be chosen.
         this.setCancelable(false);
         this.buttonHolder = new ButtonBar(context);
-        BorderPanel framelayout = new BorderPanel(context);
-        this.contentView = framelayout;
-        framelayout.setCenter(((ButtonBar)this.buttonHolder).view);
-        framelayout.setPadding(0, 0, 0, 0);
-        this.setContentView(framelayout);
+        BorderPanel panel = new BorderPanel(context);
+        this.contentView = panel;
+        panel.setCenter(((ButtonBar)this.buttonHolder).view);
+        panel.setPadding(0, 0, 0, 0);
+        this.setContentView(panel);
         this.getWindow().setBackgroundDrawableResource(R.drawable.shape_dialog);
     }
 
@@ -149,11 +149,11 @@ public final class EndGameDialog extends Dialog {
         }
     }
 
-    public EndGameDialog(BaseActivity ref, BaseActivity shared) {
+    public EndGameDialog(BaseActivity activity, BaseActivity context) {
 
-        super(shared);
+        super(context);
         this.mode = 0;
-        this.engineRef = ref;
+        this.activity = activity;
         this.buttonHolder = new ArrayList();
         this.requestWindowFeature(1);
         ButtonBar buttonBar = new ButtonBar(this.getContext());

@@ -18,17 +18,17 @@ import com.dorlavia.game.engine.AbstractEngine;
  */
 public final class GameSoundController extends EngineEventListener {
   public final SharedPreferences preferences;
-  public final SoundResources soundPool;
+  public final SoundResources sounds;
   public final Vibrator vibrator;
 
   public GameSoundController(BaseGameActivity activity, SharedPreferences preferences) {
     this.preferences = preferences;
-    this.soundPool = new SoundResources(activity);
-    this.soundPool.load(R.raw.game);
-    this.soundPool.load(R.raw.win);
-    this.soundPool.load(R.raw.win);
-    this.soundPool.load(R.raw.lose);
-    this.soundPool.load(R.raw.cut);
+    this.sounds = new SoundResources(activity);
+    this.sounds.load(R.raw.game);
+    this.sounds.load(R.raw.win);
+    this.sounds.load(R.raw.win);
+    this.sounds.load(R.raw.lose);
+    this.sounds.load(R.raw.cut);
     // onEngineLost checks this for null before vibrating.
     this.vibrator = ((Vibrator) activity.getSystemService("vibrator"));
   }
@@ -91,17 +91,16 @@ public final class GameSoundController extends EngineEventListener {
 
   public final void playSound(int soundResId) {
     int flags = Preferences.DEFAULT_FLAG;
-    // Stays silent when sound is off. The pool's enabled flag is a second gate.
+    // Stays silent when sound is off. SoundResources.enabled is a second gate.
     if (!preferences.getBoolean("sound.activation.default", true)) return;
-    SoundResources pool = this.soundPool;
-    if (pool.enabled) {
-      MediaPlayer player = (MediaPlayer) pool.players.get(soundResId);
+    if (sounds.enabled) {
+      MediaPlayer player = (MediaPlayer) sounds.players.get(soundResId);
       if (player == null) {
         String message = TextHelper.concat(soundResId, "Pool is empty for resource ");
         Log.e(SoundResources.TAG, message);
       } else {
         player.setLooping(false);
-        SparseBooleanArray pausedStates = pool.pausedStates;
+        SparseBooleanArray pausedStates = sounds.pausedStates;
         pausedStates.get(soundResId);
         // Rewinding makes each trigger replay the whole sound, and afterwards the sound is marked
         // as not paused.
@@ -117,15 +116,14 @@ public final class GameSoundController extends EngineEventListener {
    * marks that player paused.
    */
   public final void pauseSound(int soundResId) {
-    SoundResources pool = this.soundPool;
-    if (pool.enabled) {
-      MediaPlayer player = (MediaPlayer) pool.players.get(soundResId);
+    if (sounds.enabled) {
+      MediaPlayer player = (MediaPlayer) sounds.players.get(soundResId);
       if (player == null) {
         String message = TextHelper.concat(soundResId, "Pool is empty for resource ");
         Log.e(SoundResources.TAG, message);
       } else if (player.isPlaying()) {
         player.pause();
-        pool.pausedStates.put(soundResId, true);
+        sounds.pausedStates.put(soundResId, true);
       }
     }
   }

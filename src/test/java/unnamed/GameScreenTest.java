@@ -77,7 +77,7 @@ public class GameScreenTest {
         if (level != null) intent.putExtra(BaseGameActivity.LEVEL_NAME_EXTRA, (long) level);
         controller = Robolectric.buildActivity(BombActivity.class, intent).setup();
         activity = controller.get();
-        renderer = activity.gameController.renderer;
+        renderer = activity.gameView.renderer;
         renderer.onSurfaceCreated(gl, null);
         renderer.onSurfaceChanged(gl, 1080, 1920);
         return activity;
@@ -109,7 +109,7 @@ public class GameScreenTest {
         float x = (wire.bounds.left + wire.bounds.right) / 2, y = (wire.bounds.top + wire.bounds.bottom) / 2;
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
                 (x - g.bounds.left) / g.scaleX, (y - g.bounds.top) / g.scaleY, 0);
-        activity.gameController.dispatchTouchEvent(down);
+        activity.gameView.dispatchTouchEvent(down);
     }
 
     /** An uncut wire of the tile's colour (same == true) or of another colour. */
@@ -248,7 +248,7 @@ public class GameScreenTest {
         assertTrue(activity.isFinishing());
         assertFalse(activity.dialog.isShowing());
         // the finished screen releases its sounds
-        MediaPlayer cut = activity.soundLoader.soundPool.players.get(R.raw.cut);
+        MediaPlayer cut = activity.soundController.sounds.players.get(R.raw.cut);
         controller.destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(cut).getState());
     }
@@ -259,7 +259,7 @@ public class GameScreenTest {
                 .putBoolean("sound.activation.default", false).putBoolean("vibrator", false).commit();
         start(null);
         lose();
-        SoundResources sounds = activity.soundLoader.soundPool;
+        SoundResources sounds = activity.soundController.sounds;
         assertFalse(sounds.players.get(R.raw.lose).isPlaying());
         Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
         assertEquals(0L, shadowOf(vibrator).getMilliseconds());
