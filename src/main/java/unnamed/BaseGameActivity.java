@@ -1,28 +1,27 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseArray;
-import android.util.SparseIntArray;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dorlavia.bomb.Application;
 import com.dorlavia.bomb.free.BombActivity;
 import com.dorlavia.bomb.free.Launcher;
-import com.dorlavia.game.engine.AbstractEngine;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedList;
-import java.util.Timer;
 
 public abstract class BaseGameActivity extends BaseActivity {
 	public static final String LEVEL_NAME_EXTRA = Launcher.class.getPackage() + ".levelName";
@@ -55,8 +54,6 @@ public abstract class BaseGameActivity extends BaseActivity {
 	@Override
 	public final void destroy() {
 		super.destroy();
-		// Throws NullPointerException if setUpGame never ran.
-		this.gameView.getClass();
 		// stop and release every media player that was loaded
 		SoundResources resources = this.soundController.sounds;
 		SparseArray<MediaPlayer> playersById = resources.players;
@@ -90,8 +87,6 @@ public abstract class BaseGameActivity extends BaseActivity {
 
 	@Override
 	public final void setUpGame() {
-		Application application = (Application) getApplicationContext();
-		Timer timer = GameEngineHolder.timer;
 		SoundPoolHolder holder = new SoundPoolHolder();
 		synchronized (holder) {
 			SoundPool soundPool = holder.soundPool;
@@ -103,17 +98,15 @@ public abstract class BaseGameActivity extends BaseActivity {
 		// At most 3 sounds play at once on the music stream; srcQuality 0 is the default.
 		holder.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 		holder.soundPool.setOnLoadCompleteListener(new SoundLoadListener(holder));
-		new SparseIntArray();
 		this.gameView = new GameView(this, new GameClickListener(this, 0));
 		GameLayout layout = new GameLayout(this);
 		this.rootLayout = new FrameLayout(this);
 		this.levelLabel = LabelFactory.createLabel(this);
 		this.levelLabel.setTextSize(30);
-		this.levelLabel.setTextColor(-1);
-		// Horizontal centering; 4 is View.INVISIBLE, so the label keeps its layout space while
-		// hidden.
-		this.levelLabel.setGravity(1);
-		this.levelLabel.setVisibility(4);
+		this.levelLabel.setTextColor(Color.WHITE);
+		// INVISIBLE keeps the label's layout space while it is hidden.
+		this.levelLabel.setGravity(Gravity.CENTER_HORIZONTAL);
+		this.levelLabel.setVisibility(View.INVISIBLE);
 		// Any subclass other than BombActivity fails here with ClassCastException.
 		BombActivity activity = (BombActivity) this;
 		activity.rootLayout.addView(activity.gameView);
@@ -142,26 +135,21 @@ public abstract class BaseGameActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
-		int appFlags = AppState.flags;
 		// keep the screen on while playing
-		getWindow().addFlags(128);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onCreate(savedInstanceState);
 	}
 
 	public final void loadLevel(final long level) {
-		int stepIndex = 0;
-		int stringFlags = StringTable.flags;
-		this.levelLabel.setText((CharSequence) MessageFormat.format("{0} {1}", (Object) StringTable.get("level", "android-game"), (Object) level));
-		int engineFlags = EngineFactory.flags;
-		final AbstractEngine engine = GameEngineHolder.engine;
-		if (engine == null) {
+		this.levelLabel.setText(MessageFormat.format("{0} {1}", StringTable.get("level", "android-game"), level));
+		if (GameEngineHolder.engine == null) {
 			EngineFactory.create(this);
 		}
 		// A level past the table reuses the last spec. A level below 1 gives a negative index, and
 		// get then throws IndexOutOfBoundsException.
 		final int index = (int) (level - 1L);
 		final ArrayList<LevelSpec> levelSpecs = LevelTable.levels;
-		final LevelSpec levelSpec = (LevelSpec) levelSpecs.get((index >= levelSpecs.size()) ? (levelSpecs.size() - 1) : index);
+		final LevelSpec levelSpec = levelSpecs.get((index >= levelSpecs.size()) ? (levelSpecs.size() - 1) : index);
 		final LevelConfig levelConfig = new LevelConfig();
 		levelConfig.id = level;
 		levelConfig.name = String.valueOf(level);
@@ -171,7 +159,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		final ArrayList<Integer> available = new ArrayList<Integer>(LevelTable.colors);
 		// pick distinct random colors, then repeat them to fill the level
 		for (int i = 0; i < distinct; ++i) {
-			colors[i] = (int) available.remove(LevelTable.random.nextInt(available.size()));
+			colors[i] = available.remove(LevelTable.random.nextInt(available.size()));
 		}
 		for (int i = distinct; i < tileCount; ++i) {
 			colors[i] = colors[i % distinct];
@@ -228,7 +216,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 			for (int m = 0; m < colorCount.count; ++m) {
 				final Tile tile = new Tile();
 				tile.color = colorCount.color;
-				((LinkedList) grid.tiles).add(tile);
+				grid.tiles.add(tile);
 			}
 		}
 		levelConfig.grid = grid;
@@ -240,7 +228,7 @@ public abstract class BaseGameActivity extends BaseActivity {
 		boardState.enabled = true;
 		final BoardStep[] steps = GameRenderer.getLayers();
 		// GameRenderer.getLayers() must return at least 7 steps, or indexing throws.
-		for (; stepIndex < 7; ++stepIndex) {
+		for (int stepIndex = 0; stepIndex < 7; ++stepIndex) {
 			steps[stepIndex].attachEngine(GameEngineHolder.engine);
 		}
 		boardState.update();
