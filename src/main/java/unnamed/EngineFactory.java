@@ -6,7 +6,6 @@ import com.dorlavia.bomb.engine.Engine;
  * Makes the one engine of the app, the first time a screen asks.
  */
 public final class EngineFactory {
-
     public static Engine create(BaseActivity activity) {
         if (GameEngineHolder.engine == null) {
             final Engine engine = new Engine();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
@@ -7,7 +8,6 @@ import android.util.Log;
 import android.util.SparseBooleanArray;
 
 import com.dorlavia.bomb.engine.Engine;
-import com.dorlavia.bomb.free.Preferences;
 import com.dorlavia.bomb.free.R;
 import com.dorlavia.game.engine.AbstractEngine;
 
@@ -30,12 +30,11 @@ public final class GameSoundController extends EngineEventListener {
     this.sounds.load(R.raw.lose);
     this.sounds.load(R.raw.cut);
     // onEngineLost checks this for null before vibrating.
-    this.vibrator = ((Vibrator) activity.getSystemService("vibrator"));
+    this.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
   }
 
   @Override
   public final void onEngineStarted(Engine engine) {
-    int flags = Preferences.DEFAULT_FLAG;
     // Music starts only when sound is enabled. The win and lose sounds are paused either way.
     if (preferences.getBoolean("sound.activation.default", true)) {
       this.scheduleBackgroundMusic(engine);
@@ -76,7 +75,6 @@ public final class GameSoundController extends EngineEventListener {
    */
   public final void scheduleBackgroundMusic(Engine engine) {
     if (!engine.hasState(AbstractEngine.DefaultState.START)) return;
-    final Engine localEngine = engine;
     this.playSound(R.raw.game);
     // The tick gets faster as the remaining time drops below four seconds
     long delay = 1000L;
@@ -86,22 +84,20 @@ public final class GameSoundController extends EngineEventListener {
       delay = ((long) ((float) engine.getRemainingTime() / 4000.0F * 950.0F) + 50L);
     }
     GameEngineHolder.timer.schedule(
-        new MusicRepeatTask(this, localEngine), delay);
+        new MusicRepeatTask(this, engine), delay);
   }
 
   public final void playSound(int soundResId) {
-    int flags = Preferences.DEFAULT_FLAG;
     // Stays silent when sound is off. SoundResources.enabled is a second gate.
     if (!preferences.getBoolean("sound.activation.default", true)) return;
     if (sounds.enabled) {
-      MediaPlayer player = (MediaPlayer) sounds.players.get(soundResId);
+      MediaPlayer player = sounds.players.get(soundResId);
       if (player == null) {
-        String message = TextHelper.concat(soundResId, "Pool is empty for resource ");
+        String message = "Pool is empty for resource " + soundResId;
         Log.e(SoundResources.TAG, message);
       } else {
         player.setLooping(false);
         SparseBooleanArray pausedStates = sounds.pausedStates;
-        pausedStates.get(soundResId);
         // Rewinding makes each trigger replay the whole sound, and afterwards the sound is marked
         // as not paused.
         player.seekTo(0);
@@ -117,9 +113,9 @@ public final class GameSoundController extends EngineEventListener {
    */
   public final void pauseSound(int soundResId) {
     if (sounds.enabled) {
-      MediaPlayer player = (MediaPlayer) sounds.players.get(soundResId);
+      MediaPlayer player = sounds.players.get(soundResId);
       if (player == null) {
-        String message = TextHelper.concat(soundResId, "Pool is empty for resource ");
+        String message = "Pool is empty for resource " + soundResId;
         Log.e(SoundResources.TAG, message);
       } else if (player.isPlaying()) {
         player.pause();

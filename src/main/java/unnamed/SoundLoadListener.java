@@ -16,7 +16,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     @Override
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         if (status != 0) {
-            Log.e(SoundResources.TAG, TextHelper.concat(sampleId, "Cannot load sample "));
+            Log.e(SoundResources.TAG, "Cannot load sample " + sampleId);
         }
     }
 }

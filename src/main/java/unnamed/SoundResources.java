@@ -36,7 +36,7 @@ public final class SoundResources {
         }
         MediaPlayer player = MediaPlayer.create(context, resId);
         if (player == null) {
-            Log.e(TAG, TextHelper.concat(resId, "Cannot load sound resource "));
+            Log.e(TAG, "Cannot load sound resource " + resId);
             pendingIds.add(resId);
         } else {
             players.put(resId, player);
