@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.media.AudioManager;
+import android.view.Gravity;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,12 +33,11 @@ public final class EndGameDialog extends Dialog {
         super(context);
         this.mode = 1;
         this.activity = activity;
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.getWindow().requestFeature(1);
+        // The feature must be requested before setContentView.
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.engine = engine;
-        // 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust music while the dialog is
-        // shown.
-        this.setVolumeControlStream(3);
+        // The volume keys adjust music while the dialog is shown.
+        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Back does not dismiss the dialog, so a button must be chosen.
         this.setCancelable(false);
         this.buttonHolder = new ButtonBar(context);
@@ -155,11 +157,10 @@ public final class EndGameDialog extends Dialog {
         this.mode = 0;
         this.activity = activity;
         this.buttonHolder = new ArrayList();
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ButtonBar buttonBar = new ButtonBar(this.getContext());
         TextView textView = LabelFactory.createLabel(this.getContext());
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(StringTable.get("are.you.sure", "android-util"));
         int padding = Dimens.toPixels(20);
 
@@ -169,8 +170,7 @@ public final class EndGameDialog extends Dialog {
         view.setBottom(buttonBar.view);
         LinearLayout linearLayout = new LinearLayout(this.getContext());
         this.engine = linearLayout;
-        // 1 is LinearLayout.VERTICAL.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(textView);
         view.setCenter(linearLayout);
         Button yesBtn = buttonBar.addButton();
