@@ -27,7 +27,7 @@ public class Engine extends AbstractEngine {
 
     @Override
     public final LevelConfig getCurrentLevel() {
-        return (LevelConfig) super.getCurrentLevel();
+        return super.getCurrentLevel();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class Engine extends AbstractEngine {
     }
 
     public final LevelConfig getBombLevel() {
-        return (LevelConfig) super.getCurrentLevel();
+        return super.getCurrentLevel();
     }
 
     public final LinkedList getCurrentSolution() {
@@ -107,7 +107,7 @@ public class Engine extends AbstractEngine {
             this.solutionVisible = v;
             for (EngineListener engineListener : listeners) {
                 if (engineListener instanceof EngineListener)
-                    engineListener.onSolutionVisibilityChanged(Engine.this, v);
+                    engineListener.onSolutionVisibilityChanged(this, v);
             }
         }
     }
@@ -115,13 +115,13 @@ public class Engine extends AbstractEngine {
     public final void submitStep(Tile tile) {
         // The expected step is at index taps-so-far; after 2 correct taps, index 2 is checked.
         final int indexToGoodSolution = this.currentSolution.size();
-        final LinkedList goodSolutionSteps = getBombLevel().grid.tiles;
+        final LinkedList<Tile> goodSolutionSteps = getBombLevel().grid.tiles;
         if (indexToGoodSolution < goodSolutionSteps.size()) {
             // Recorded before the comparison, so a wrong tile is kept in the list too.
             this.currentSolution.add(tile);
-            if (((Tile) goodSolutionSteps.get(indexToGoodSolution)).equals(tile)) {
+            if (goodSolutionSteps.get(indexToGoodSolution).equals(tile)) {
                 for (EngineListener el : listeners) {
-                    if (el instanceof EngineListener) el.onSolutionStep(Engine.this);
+                    if (el instanceof EngineListener) el.onSolutionStep(this);
                 }
                 if (this.currentSolution.size() == goodSolutionSteps.size())
                     setState(AbstractEngine.DefaultState.WIN);

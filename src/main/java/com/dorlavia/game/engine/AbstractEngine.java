@@ -104,8 +104,7 @@ public abstract class AbstractEngine implements Serializable {
 
 	public final void log(final String s) {
 		if (debugLogging) {
-			final String str = s + "\n " + this.states;
-			logger.info(str);
+			logger.info(s + "\n " + this.states);
 		}
 	}
 
@@ -261,7 +260,7 @@ public abstract class AbstractEngine implements Serializable {
 	public final void onLevelWon() {
 		boolean newBestScore = true;
 		if (this.winChecker != null) {
-			final BaseActivity activity = (BaseActivity) ((LevelWinChecker) this.winChecker).activity;
+			final BaseActivity activity = (BaseActivity) this.winChecker.activity;
 			final String userName = PreferenceManager.getDefaultSharedPreferences(activity).getString("user.name", "");
 			final long levelId = getCurrentLevel().id;
 			final long remaining = getRemainingTime();
