@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
@@ -26,8 +25,6 @@ import unnamed.BaseActivity;
 import unnamed.Dimens;
 import unnamed.EngineFactory;
 import unnamed.GameLayout;
-import unnamed.LabelFactory;
-import unnamed.LabelStyle;
 import unnamed.LevelRepository;
 import unnamed.MenuButtonListener;
 import unnamed.MenuButtons;
@@ -55,14 +52,14 @@ public class MainActivity extends BaseActivity {
     /**
      * Only leaf views get the flag; ViewGroups keep their own clickable state.
      */
-    public static void setViewsClickable(View v, boolean b) {
+    public static void setViewsClickable(View v, boolean clickable) {
         if (v instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) v;
             for (int i = 0; i < vg.getChildCount(); ++i) {
-                setViewsClickable(vg.getChildAt(i), b);
+                setViewsClickable(vg.getChildAt(i), clickable);
             }
         } else {
-            v.setClickable(b);
+            v.setClickable(clickable);
         }
     }
 
@@ -135,26 +132,22 @@ public class MainActivity extends BaseActivity {
         // Must come after presentationView is created, because it sets that view's maximum height.
         updatePresentationSize();
         presentationView.setAdjustViewBounds(true);
-        presentationView.setPadding(0, Math.max((int) Dimens.toPixels(10), 0), 0, 0);
-        final Resources resources = getResources();
-        Bitmap.Config preferredConfig = Bitmap.Config.ARGB_8888;
+        presentationView.setPadding(0, Math.max(Dimens.toPixels(10), 0), 0, 0);
         int drawableId = R.drawable.presentation;
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         // inScaled false keeps the stored pixel size with no density scaling, and ARGB_8888 keeps
         // full colour.
         options.inScaled = false;
-        options.inPreferredConfig = preferredConfig;
-        Bitmap bitmap = BitmapFactory.decodeResource(resources, drawableId, options);
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawableId, options);
 
         this.presentationBitmap = bitmap;
         presentationView.setImageBitmap(bitmap);
         this.menuView.setTop(presentationView);
 
-        int headerButtonWidth = Dimens.toPixels(15), headerButtonHeight = Dimens.toPixels(15), headerButtonSize = Dimens.toPixels(30);
+        int buttonPadding = Dimens.toPixels(15), innerPadding = Dimens.toPixels(15), iconSize = Dimens.toPixels(30);
         LinearLayout.LayoutParams headerButtonLayoutParams;
-
-        LabelStyle labelStyle = LabelFactory.defaultStyle;
 
         LinearLayout header = new LinearLayout(this);
         // header
@@ -164,15 +157,15 @@ public class MainActivity extends BaseActivity {
         headerButtonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Both width and height are toPixels(30)+2×toPixels(15). With 15 padding on every side, a
         // 30-size icon area is left.
-        headerButtonLayoutParams.width = headerButtonSize + headerButtonWidth + headerButtonHeight;
-        headerButtonLayoutParams.height = headerButtonSize + headerButtonWidth + headerButtonWidth;
+        headerButtonLayoutParams.width = iconSize + buttonPadding + innerPadding;
+        headerButtonLayoutParams.height = iconSize + buttonPadding + buttonPadding;
         drawableId = R.drawable.ic_action_pref;
-        View optionsButtonL = new ImageView(this);
-        ((ImageView) optionsButtonL).setImageResource(drawableId);
-        optionsButtonL.setLayoutParams(headerButtonLayoutParams);
-        optionsButtonL.setOnClickListener(new MenuClickListener(this, 2));
-        optionsButtonL.setPadding(headerButtonWidth, headerButtonWidth, headerButtonHeight, headerButtonWidth);
-        header.addView(optionsButtonL);
+        View optionsButton = new ImageView(this);
+        ((ImageView) optionsButton).setImageResource(drawableId);
+        optionsButton.setLayoutParams(headerButtonLayoutParams);
+        optionsButton.setOnClickListener(new MenuClickListener(this, 2));
+        optionsButton.setPadding(buttonPadding, buttonPadding, innerPadding, buttonPadding);
+        header.addView(optionsButton);
 
         // space
         LinearLayout space = new LinearLayout(this);
@@ -185,20 +178,20 @@ public class MainActivity extends BaseActivity {
         // The apps button exists only in packages ending with ".free"; otherwise appsButton is
         // null.
         boolean allowFreeApps = packageName.endsWith(".free");
-        View freeApsButton0 = null;
+        View freeAppsButton = null;
         if (allowFreeApps) {
             headerButtonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            headerButtonLayoutParams.width = headerButtonSize + headerButtonWidth + headerButtonHeight;
-            headerButtonLayoutParams.height = headerButtonSize + headerButtonWidth + headerButtonWidth;
+            headerButtonLayoutParams.width = iconSize + buttonPadding + innerPadding;
+            headerButtonLayoutParams.height = iconSize + buttonPadding + buttonPadding;
             drawableId = R.drawable.ic_action_apps;
-            freeApsButton0 = new ImageView(this);
-            ((ImageView) freeApsButton0).setImageResource(drawableId);
-            freeApsButton0.setLayoutParams(headerButtonLayoutParams);
-            freeApsButton0.setOnClickListener(new MenuClickListener(this, 1));
+            freeAppsButton = new ImageView(this);
+            ((ImageView) freeAppsButton).setImageResource(drawableId);
+            freeAppsButton.setLayoutParams(headerButtonLayoutParams);
+            freeAppsButton.setOnClickListener(new MenuClickListener(this, 1));
         }
-        this.appsButton = freeApsButton0;
+        this.appsButton = freeAppsButton;
         if (appsButton != null) {
-            this.appsButton.setPadding(headerButtonHeight, headerButtonWidth, headerButtonWidth, headerButtonWidth);
+            this.appsButton.setPadding(innerPadding, buttonPadding, buttonPadding, buttonPadding);
             header.addView(this.appsButton);
         }
         header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -227,11 +220,9 @@ public class MainActivity extends BaseActivity {
 
     public final void setupMenuButtons(MenuButtons menuButtons) {
         Button menuButton;
-        int bundleId;
 
         // Main menu
         menuButton = menuButtons.createButton();
-        bundleId = StringTable.bundleId;
         menuButton.setText(StringTable.getString("start", "android-util"));
         menuButton.setOnClickListener(new MenuButtonListener(this, 0));
 
@@ -246,7 +237,6 @@ public class MainActivity extends BaseActivity {
         // Score
         menuButton = menuButtons.createButton();
         menuButton.setOnClickListener(new MenuButtonListener(this, 2));
-        bundleId = StringTable.bundleId;
         menuButton.setText(StringTable.getString("score.menu", "android-game"));
 
         // Help
@@ -284,11 +274,10 @@ public class MainActivity extends BaseActivity {
     public final void updatePresentationSize() {
         DisplayMetrics metrics = Dimens.metrics;
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
-        DisplayMetrics metrics2 = Dimens.metrics;
-        defaultDisplay.getMetrics(metrics2);
+        defaultDisplay.getMetrics(metrics);
         Point size = Dimens.screenSize;
-        size.x = metrics2.widthPixels;
-        size.y = metrics2.heightPixels;
+        size.x = metrics.widthPixels;
+        size.y = metrics.heightPixels;
         final int maxHeight = 25;
         this.presentationView.setMaxHeight(size.y * maxHeight / 100);
         this.presentationView.invalidate();
