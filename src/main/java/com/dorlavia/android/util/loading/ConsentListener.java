@@ -13,21 +13,19 @@ public final class ConsentListener {
      * Records that the form is on screen and returns true only while the activity is not paused.
      */
     public final boolean onConsentShown() {
-        PLoadingActivity activity = this.activity;
         activity.consentStatus = PLoadingActivity.ConsentStatus.SHOWN;
         return !activity.paused;
     }
 
     public final void onConsentTerminated() {
-        PLoadingActivity activity = this.activity;
         activity.consentStatus = PLoadingActivity.ConsentStatus.TERMINATED;
         // Completes a finish that proceedToMain deferred while consent was still open.
         if (activity.pendingFinish) {
             activity.proceedToMain(false);
         } else if (!activity.paused) {
             activity.setAdsEnabled(true);
-            GameListener l = activity.gameListener;
-            if (l != null) l.onLoadingDone();
+            GameListener listener = activity.gameListener;
+            if (listener != null) listener.onLoadingDone();
         }
     }
 }

@@ -5,12 +5,9 @@ import android.os.Handler;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
-import android.widget.ImageView;
 
 import com.dorlavia.bomb.free.Launcher;
 import com.dorlavia.bomb.free.MainActivity;
-
-import java.util.Objects;
 
 import unnamed.AdManager;
 import unnamed.BaseActivity;
@@ -34,7 +31,7 @@ public abstract class PLoadingActivity extends BaseActivity {
             anim.setFillAfter(true);
             anim.setInterpolator(new AccelerateInterpolator());
             anim.setDuration(500);
-            ((ImageView) loadingView.imageView).startAnimation(anim);
+            loadingView.imageView.startAnimation(anim);
         }
     }
 
@@ -77,7 +74,6 @@ public abstract class PLoadingActivity extends BaseActivity {
         // shown, so userAction true with REQUESTED goes ahead at once.
         if ((!userAction || consentStatus == ConsentStatus.SHOWN) && consentStatus != ConsentStatus.TERMINATED) {
             // wait until the consent flow has terminated
-            Objects.toString(consentStatus);
             pendingFinish = true;
             return;
         }

@@ -4,15 +4,13 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
-import android.widget.ImageView;
 
 import com.dorlavia.android.util.gps.AdPlacement;
 
+import unnamed.AnimateOutRunnable;
 import unnamed.AnimationEndListener;
 import unnamed.BaseActivity;
-import unnamed.GameListener;
 import unnamed.LoadingView;
-import unnamed.WinChecker;
 
 /**
  * Shows the loading view and scales it out on the first resume after creation, but only if that
@@ -42,9 +40,8 @@ public class PLoadingBackActivity extends BaseActivity {
         final String packageName = getPackageName();
         if (packageName.endsWith(".free")) {
             setAdsEnabled(false);
-            GameListener gameListener = this.gameListener;
             // animate right away only when no ad could be shown
-            if (gameListener != null && !gameListener.showAd(this, AdPlacement.APP_BACK, new WinChecker(this))) {
+            if (gameListener != null && !gameListener.showAd(this, AdPlacement.APP_BACK, new AnimateOutRunnable(this))) {
                 animateOnResume = true;
             }
         } else {
@@ -68,6 +65,6 @@ public class PLoadingBackActivity extends BaseActivity {
         anim.setDuration(500);
         anim.setAnimationListener(new AnimationEndListener(this));
         loadingView.setVisibility(View.VISIBLE);
-        ((ImageView) loadingView.imageView).startAnimation(anim);
+        loadingView.imageView.startAnimation(anim);
     }
 }

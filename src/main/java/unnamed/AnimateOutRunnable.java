@@ -5,10 +5,10 @@ import com.dorlavia.android.util.loading.PLoadingBackActivity;
 /**
  * Runs after the exit screen's ad has closed: the screen then scales out.
  */
-public final class WinChecker implements Runnable {
+public final class AnimateOutRunnable implements Runnable {
     public final PLoadingBackActivity activity;
 
-    public WinChecker(PLoadingBackActivity activity) {
+    public AnimateOutRunnable(PLoadingBackActivity activity) {
         this.activity = activity;
     }
 
