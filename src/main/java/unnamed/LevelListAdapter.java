@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -16,8 +18,8 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.logging.Logger;
 
 /**
  * List adapter for level rows. viewType 0 builds level pickers and 1 builds score rows, and a
@@ -52,7 +54,7 @@ public final class LevelListAdapter extends ArrayAdapter {
     /**
      * Sets neither host nor viewType; the two wrapping constructors set them after this returns.
      */
-    public LevelListAdapter(final ListHostActivity context, final int pageSize2) {
+    public LevelListAdapter(final ListHostActivity context, final int pageSize) {
         super(context, 0);
         this.loadingView = null;
         this.loadingPosition = -1;
@@ -61,16 +63,16 @@ public final class LevelListAdapter extends ArrayAdapter {
         this.displayMode = PListAdapter.Mode.NONE;
         final ArrayList initialItems = new ArrayList();
         this.addAllItems(initialItems);
-        this.pageSize = pageSize2;
+        this.pageSize = pageSize;
         this.loadingPosition = -1;
         this.hasMore.set(true);
         // Avoids dividing by zero for the score list.
-        if (pageSize2 == 0) {
+        if (pageSize == 0) {
             this.pageCount = 0;
         } else {
             // getCount is the overridden one, so it may include the loading row. Integer division
             // floors, so 250 / 101 gives 2.
-            this.pageCount = this.getCount() / pageSize2;
+            this.pageCount = this.getCount() / pageSize;
         }
     }
 
@@ -97,29 +99,27 @@ public final class LevelListAdapter extends ArrayAdapter {
                 break;
             }
             case 1: {
-                long n = 0L;
+                long total = 0L;
                 final Iterator iterator = levels.iterator();
                 while (iterator.hasNext()) {
                     // A negative score is the not-available marker of a row, not time to add.
-                    n += Math.max(0L, ((Level) iterator.next()).getScore());
+                    total += Math.max(0L, ((Level) iterator.next()).getScore());
                 }
                 // This cast holds because viewType 1 is only set by the LocalScoreActivity
                 // constructor.
                 final LocalScoreActivity local = (LocalScoreActivity) this.host;
-                NullChecks.checkNotNull(local);
-                final ScoreHeader r = local.scoreHeader;
-                if (r != null) {
-                    final TextView j = r.scoreText;
+                Objects.requireNonNull(local);
+                final ScoreHeader header = local.scoreHeader;
+                if (header != null) {
+                    final TextView scoreText = header.scoreText;
                     // A zero or negative total shows the not-available text, while a single row
                     // with score 0 still shows "0".
-                    if (n > 0L) {
-                        j.setText(String.valueOf(n));
+                    if (total > 0L) {
+                        scoreText.setText(String.valueOf(total));
                     } else {
-                        j.setText(StringTable.get("score.not.available", "android-game"));
+                        scoreText.setText(StringTable.get("score.not.available", "android-game"));
                     }
-                    final ScoreHeader r2 = local.scoreHeader;
-                    r2.getClass();
-                    r2.detailText.setText("");
+                    local.scoreHeader.detailText.setText("");
                     break;
                 }
                 break;
@@ -128,7 +128,6 @@ public final class LevelListAdapter extends ArrayAdapter {
     }
 
     public final View createItemView(View view, final int position) {
-        final int type = this.viewType;
         final Object item;
         // Positions past the real items, such as the loading slot, yield no item.
         if (position >= 0 && position < super.getCount()) {
@@ -140,11 +139,11 @@ public final class LevelListAdapter extends ArrayAdapter {
             if (view == null) {
                 view = new PlaceholderView(this.getContext());
             } else {
-                // 4 is View.INVISIBLE, which hides a recycled row while keeping its space.
-                view.setVisibility(4);
+                // Hides a recycled row while keeping its space.
+                view.setVisibility(View.INVISIBLE);
             }
         } else {
-            switch (type) {
+            switch (this.viewType) {
                 case 0: {
                     final Level level = (Level) item;
                     final LevelListActivity activity = (LevelListActivity) this.host;
@@ -152,31 +151,29 @@ public final class LevelListAdapter extends ArrayAdapter {
                     break;
                 }
                 case 1: {
-                    final Level e = (Level) item;
+                    final Level level = (Level) item;
                     final Context context = this.getContext();
-                    final RowView tb = new RowView(context);
-                    view = tb;
-                    final TextView c = LabelFactory.createTitleLabel(context);
+                    final RowView row = new RowView(context);
+                    view = row;
+                    final TextView titleLabel = LabelFactory.createTitleLabel(context);
                     if (LabelFactory.getStyle().contains("style.text.size")) {
-                        // Unit 1 is dip, so the styled size scales with screen density.
-                        c.setTextSize(1, Float.parseFloat(LabelFactory.getStyle().get("style.text.size")));
+                        // In dip, so the styled size scales with screen density.
+                        titleLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(LabelFactory.getStyle().get("style.text.size")));
                     }
-                    c.setText(MessageFormat.format("{0} {1}", StringTable.get("level", "android-game"), e.getId()));
-                    // 17 is Gravity.CENTER.
-                    c.setGravity(17);
-                    tb.setLeft(c);
+                    titleLabel.setText(MessageFormat.format("{0} {1}", StringTable.get("level", "android-game"), level.getId()));
+                    titleLabel.setGravity(Gravity.CENTER);
+                    row.setLeft(titleLabel);
                     final TextView scoreLabel = LabelFactory.createLabel(context);
-                    final long score = e.getScore();
+                    final long score = level.getScore();
                     if (score >= 0L) {
                         scoreLabel.setText(String.valueOf(score));
                     } else {
                         scoreLabel.setText(StringTable.get("score.not.available", "android-game"));
                     }
-                    // 8388629 is Gravity.END combined with CENTER_VERTICAL.
-                    scoreLabel.setGravity(8388629);
-                    tb.setCenter(scoreLabel);
-                    tb.setPadding(10, 10, 10, 10);
-                    tb.setMinimumHeight(c.getHeight());
+                    scoreLabel.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                    row.setCenter(scoreLabel);
+                    row.setPadding(10, 10, 10, 10);
+                    row.setMinimumHeight(titleLabel.getHeight());
                     break;
                 }
                 default: {
@@ -184,7 +181,7 @@ public final class LevelListAdapter extends ArrayAdapter {
                     view = itemView;
                     final TextView label = LabelFactory.createLabel(itemView.getContext());
                     itemView.textView = label;
-                    label.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    label.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     label.setPadding(10, 10, 10, 10);
                     itemView.addView(label);
                     itemView.setObject(item);
@@ -212,10 +209,10 @@ public final class LevelListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(final int loadingPosition, final View a, final ViewGroup viewGroup) {
+    public final View getView(final int position, final View convertView, final ViewGroup viewGroup) {
         switch (this.displayMode.ordinal()) {
             case 0: {
-                if (loadingPosition != 0 || !this.hasMore.get()) {
+                if (position != 0 || !this.hasMore.get()) {
                     break;
                 }
                 // The task starts only when no loading view exists, so repeated getView calls for
@@ -225,10 +222,10 @@ public final class LevelListAdapter extends ArrayAdapter {
                     this.loadingPosition = 0;
                     new AdapterTask(this, 3).execute(new Void[0]);
                 }
-                return (View)this.loadingView;
+                return this.loadingView;
             }
             case 1: {
-                if (loadingPosition != 0 || !this.hasMore.get()) {
+                if (position != 0 || !this.hasMore.get()) {
                     break;
                 }
                 if (this.loadingView == null) {
@@ -236,28 +233,27 @@ public final class LevelListAdapter extends ArrayAdapter {
                     this.loadingPosition = 0;
                     new AdapterTask(this, 3).execute(new Void[0]);
                 }
-                return (View)this.loadingView;
+                return this.loadingView;
             }
             case 2: {
                 // In this mode the loading row sits right after the last real item.
-                if (loadingPosition != super.getCount() || !this.hasMore.get()) {
+                if (position != super.getCount() || !this.hasMore.get()) {
                     break;
                 }
                 if (this.loadingView == null) {
                     this.showLoadingView();
-                    this.loadingPosition = loadingPosition;
+                    this.loadingPosition = position;
                     new AdapterTask(this, 3).execute(new Void[0]);
                 }
-                return (View)this.loadingView;
+                return this.loadingView;
             }
         }
-        return this.createItemView(a, loadingPosition);
+        return this.createItemView(convertView, position);
     }
 
     static {
         // new Handler() binds to the current thread's Looper and throws without one, so this class
         // must first load on a Looper thread.
-        Logger.getLogger(LevelListAdapter.class.getName());
         new Handler();
     }
 }
