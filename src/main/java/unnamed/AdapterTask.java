@@ -34,7 +34,6 @@ public final class AdapterTask extends AndroidWorker {
 
 	@Override
 	protected final void onComplete() {
-		final LevelListAdapter adapter = this.adapter;
 		final List content;
 		try {
 			content = (List) this.future.get();

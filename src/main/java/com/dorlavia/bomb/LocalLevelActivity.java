@@ -1,7 +1,6 @@
 package com.dorlavia.bomb;
 
 import unnamed.LevelListActivity;
-import unnamed.LevelListAdapter;
 
 public class LocalLevelActivity extends LevelListActivity {
 
@@ -11,7 +10,6 @@ public class LocalLevelActivity extends LevelListActivity {
     public final void resume() {
         super.resume();
         // reset the adapter state
-        LevelListAdapter adapter = this.adapter;
         // Each resume restarts the list at the first entry with nothing selected and forces a
         // reload.
         adapter.pageCount = 0;

@@ -49,9 +49,9 @@ public abstract class PListAdapter<CONTENT> extends ArrayAdapter<CONTENT> {
 					// keepMaxSize raises pageSize to the largest page seen, so later pages must be
 					// at least that long to keep loading.
 					if (PListAdapter.this.keepMaxSize) {
-						final int x = content.size();
-						if (x > PListAdapter.this.pageSize) {
-							PListAdapter.this.pageSize = x;
+						final int size = content.size();
+						if (size > PListAdapter.this.pageSize) {
+							PListAdapter.this.pageSize = size;
 						}
 					}
 					// Notification stays off until after clear and addItems, so listeners see one
