@@ -47,14 +47,13 @@ public class HelpActivity extends BaseActivity {
         mainLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.setGravity(Gravity.CENTER);
 
-        String section;
+        String sectionTitle;
         LinearLayout scrollviewLayout = new LinearLayout(this);
         scrollviewLayout.setOrientation(LinearLayout.VERTICAL);
         scrollviewLayout.setGravity(Gravity.CENTER);
 
         ScrollView sv = new ScrollView(this);
         ArrayList<Section> sections = new ArrayList<Section>();
-        int bundleId = StringTable.bundleId;
         Section section1 = new Section(StringTable.getString("help", "android-util"));
         section1.addItem(new HelpItem(StringTable.getString("help.0", "structure")));
         section1.addItem(new HelpItem(StringTable.getString("help.1", "structure")));
@@ -79,12 +78,12 @@ public class HelpActivity extends BaseActivity {
                 // create table
                 table = new TableLayout(this);
                 // title
-                section = itemSection.title;
+                sectionTitle = itemSection.title;
                 // Sections with a null or empty title get no title label, just their table.
-                if (section != null && section.length() > 0) {
+                if (sectionTitle != null && sectionTitle.length() > 0) {
                     titleView = LabelFactory.createTitleLabel(this);
                     titleView.setGravity(Gravity.CENTER);
-                    titleView.setText(section);
+                    titleView.setText(sectionTitle);
                     titleView.setPadding(Dimens.toPixels(titlePaddingX), Dimens.toPixels(titlePaddingY), Dimens.toPixels(titlePaddingX), Dimens.toPixels(titlePaddingY));
                     scrollviewLayout.addView(titleView);
                 }
