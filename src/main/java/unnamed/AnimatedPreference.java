@@ -37,13 +37,13 @@ public final class AnimatedPreference extends Preference
                 return super.onCreateView(viewGroup);
             }
             case 0: {
-                final View onCreateView = super.onCreateView(viewGroup);
+                final View view = super.onCreateView(viewGroup);
                 // Assumes the created layout contains android.R.id.icon. Without it findViewById
                 // returns null and this call throws.
-                onCreateView.findViewById(android.R.id.icon).startAnimation(Animations.loadingAnimation());
+                view.findViewById(android.R.id.icon).startAnimation(Animations.loadingAnimation());
                 // 70 dp, converted to pixels for the current density.
-                onCreateView.setMinimumHeight(Dimens.toPixels(70));
-                return onCreateView;
+                view.setMinimumHeight(Dimens.toPixels(70));
+                return view;
             }
         }
     }

@@ -8,7 +8,7 @@ public abstract class CryptoPatternFactory {
   /**
    * The arguments are the pattern's encrypted and skipped block counts, in that order.
    */
-  public static MediaCodec.CryptoInfo.Pattern createPattern(int a, int b) {
-    return new MediaCodec.CryptoInfo.Pattern(a, b);
+  public static MediaCodec.CryptoInfo.Pattern createPattern(int encryptedBlocks, int skippedBlocks) {
+    return new MediaCodec.CryptoInfo.Pattern(encryptedBlocks, skippedBlocks);
   }
 }

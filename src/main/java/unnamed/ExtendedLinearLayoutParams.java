@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
  */
 public class ExtendedLinearLayoutParams extends LinearLayout.LayoutParams {
 
-	public ExtendedLinearLayoutParams(int widht, int height) {
-		super(widht, height);
+	public ExtendedLinearLayoutParams(int width, int height) {
+		super(width, height);
 	}
 
 	public ExtendedLinearLayoutParams(Context c, AttributeSet attrs) {
