@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Runs on the UI thread for the renderer: visibility is the one the level label takes (0
- * View.VISIBLE during loading and countdown, 4 View.INVISIBLE in the scene).
+ * Runs on the UI thread for the renderer: visibility is the one the level label takes (VISIBLE
+ * during loading and countdown, INVISIBLE in the scene).
  */
 public final class ActivityTask implements Runnable {
     public final BaseGameActivity activity;

@@ -6,6 +6,7 @@ import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.dorlavia.android.util.opengl.GLUtilNative;
 import com.dorlavia.bomb.engine.BombState;
@@ -86,7 +87,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
             if (holder != null) {
                 BaseGameActivity activity = (BaseGameActivity) holder.owner;
                 // onDrawFrame runs on the GL thread, so activity work is posted to the UI thread.
-                activity.runOnUiThread(new ActivityTask(activity, 0));
+                activity.runOnUiThread(new ActivityTask(activity, View.VISIBLE));
             }
 
             gl.glEnable(GL10.GL_BLEND);
@@ -148,7 +149,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 // Countdown finished: draw the game scene.
                 if (holder != null) {
                     BaseGameActivity activity = (BaseGameActivity) holder.owner;
-                    activity.runOnUiThread(new ActivityTask(activity, 4));
+                    activity.runOnUiThread(new ActivityTask(activity, View.INVISIBLE));
                 }
 
                 // The engine is activated and set to PRE_START only once, on the first scene
@@ -383,7 +384,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 // Countdown before the game starts.
                 if (holder != null) {
                     BaseGameActivity activity = (BaseGameActivity) holder.owner;
-                    activity.runOnUiThread(new ActivityTask(activity, 0));
+                    activity.runOnUiThread(new ActivityTask(activity, View.VISIBLE));
                 }
 
                 // running becomes true once the countdown reaches zero, which switches later

@@ -7,7 +7,6 @@ import android.content.Context;
  * (android-util, android-game, structure) only groups the keys.
  */
 public final class StringTable {
-    public static int flags, bundleId;
     public static Context context;
 
     public static void init(Context c) {
