@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 
 import com.dorlavia.android.util.opengl.GLUtilNative;
@@ -143,9 +142,9 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
             gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
             gl.glEnable(GL10.GL_DITHER);
             gl.glClearColor((float) Color.red(Color.BLACK) / 255.0F, (float) Color.green(Color.BLACK) / 255.0F, (float) Color.blue(Color.BLACK) / 255.0F, (float) Color.alpha(Color.BLACK) / 255.0F);
-            LedDisplayNode flashLedNode = SharedInstances.START_COUNTDOWN;
-            flashLedNode.elapsedMillis();
-            if (flashLedNode.running) {
+            LedDisplayNode countdown = SharedInstances.START_COUNTDOWN;
+            countdown.elapsedMillis();
+            if (countdown.running) {
                 // Countdown finished: draw the game scene.
                 if (holder != null) {
                     BaseGameActivity activity = (BaseGameActivity) holder.owner;
@@ -266,10 +265,9 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     gl.glTranslatef(0.0F, -tileWidth, 0.0F);
                     gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
                     int tileColorValue = tile.color;
-                    SparseArray<FloatBuffer> SOLUTION_CACHE = SolutionGraphic.SOLUTION_CACHE;
                     // One colour buffer per distinct tile colour is built once and kept in
                     // SOLUTION_CACHE.
-                    FloatBuffer tileBuffer = (FloatBuffer) SOLUTION_CACHE.get(tileColorValue);
+                    FloatBuffer tileBuffer = SolutionGraphic.SOLUTION_CACHE.get(tileColorValue);
                     if (tileBuffer == null) {
                         // Only the first vertex gets the tile colour, the rest fade out.
                         float[] colors = new float[128];
@@ -292,7 +290,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                         }
 
                         tileBuffer = GLUtilNative.toFloatBuffer(colors);
-                        SOLUTION_CACHE.put(tileColorValue, tileBuffer);
+                        SolutionGraphic.SOLUTION_CACHE.put(tileColorValue, tileBuffer);
                     }
 
                     gl.glColorPointer(4, GL10.GL_FLOAT, 0, tileBuffer);
@@ -389,18 +387,18 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
 
                 // running becomes true once the countdown reaches zero, which switches later
                 // frames to the scene.
-                boolean flashIsRunning = flashLedNode.running;
-                if (!flashIsRunning) {
+                boolean countdownRunning = countdown.running;
+                if (!countdownRunning) {
                     int remaining;
-                    if (!flashIsRunning) {
-                        long elapsedTime = flashLedNode.elapsedMillis();
-                        DigitTimer countdownTimer = flashLedNode.timer;
+                    if (!countdownRunning) {
+                        long elapsedTime = countdown.elapsedMillis();
+                        DigitTimer countdownTimer = countdown.timer;
                         countdownTimer.update(elapsedTime);
                         // Three seconds of countdown. timerValue goes 2, 1, 0 and picks the frame,
                         // clamped to the last entry.
                         remaining = 3 - (int) countdownTimer.seconds;
                         if (remaining <= 0) {
-                            flashLedNode.running = true;
+                            countdown.running = true;
                         }
                     } else {
                         remaining = 3;
@@ -408,11 +406,11 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
 
                     int timerValue = remaining - 1;
                     if (timerValue >= 0) {
-                        float timerFraction = flashLedNode.elapsedMillis() % 1000.0F;
+                        float timerFraction = countdown.elapsedMillis() % 1000.0F;
                         // The remainder is below 1000, so the scale runs from 0 to just under 0.5
                         // each second. At 750 ms into a second it is 0.375.
                         float timerProgress = (timerFraction > 1000.0F ? 1000.0F : timerFraction) / 2000.0F;
-                        int[] frames = (int[]) flashLedNode.resources;
+                        int[] frames = (int[]) countdown.resources;
                         int drawable = frames[timerValue > frames.length - 1 ? frames.length - 1 : timerValue];
                         gl.glPopMatrix();
                         gl.glPushMatrix();

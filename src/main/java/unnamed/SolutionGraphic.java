@@ -14,7 +14,7 @@ public final class SolutionGraphic extends GameGraphic {
     /**
      * Static, so one cache is shared by every instance.
      */
-    public static final SparseArray SOLUTION_CACHE = new SparseArray();
+    public static final SparseArray<FloatBuffer> SOLUTION_CACHE = new SparseArray<>();
     public final SpriteBatch spriteBatch;
     public final LevelStarter slideListener = new LevelStarter(this, 1);
     public final TextureHolder textureHolder = new TextureHolder(this);
