@@ -104,8 +104,8 @@ public abstract class BaseGameActivity extends BaseActivity {
 		this.levelLabel = LabelFactory.createLabel(this);
 		this.levelLabel.setTextSize(30);
 		this.levelLabel.setTextColor(Color.WHITE);
-		// INVISIBLE keeps the label's layout space while it is hidden.
 		this.levelLabel.setGravity(Gravity.CENTER_HORIZONTAL);
+		// INVISIBLE keeps the label's layout space while it is hidden.
 		this.levelLabel.setVisibility(View.INVISIBLE);
 		// Any subclass other than BombActivity fails here with ClassCastException.
 		BombActivity activity = (BombActivity) this;
